@@ -1,0 +1,21 @@
+package com.rr.rrsolutions.papinapp.database.dao;
+
+import com.rr.rrsolutions.papinapp.database.model.Periods;
+
+import java.util.List;
+
+/**
+ * Declares no Room annotations; whatever implements it supplies the queries.
+ */
+public interface PeriodsDao {
+
+    void insert(Periods periods);
+
+    void insert(List<Periods> periods);
+
+    void delete();
+
+    int get(int rental_start, String rental_end);
+
+    Periods getPeriod(int rental_start, String rental_end);
+}

@@ -1,0 +1,10 @@
+package com.rr.rrsolutions.papinapp.enumeration;
+
+/**
+ * NONE is declared first, so its ordinal is 0. Keep the order fixed.
+ */
+public enum SourceType {
+    NONE,
+    PLUGIN,
+    DIRECT_RENTAL
+}

@@ -1,0 +1,11 @@
+package com.rr.rrsolutions.papinapp.userinterface.cashflow.interfaces;
+
+/**
+ * Receives the figures for confirming a cash flow, or an error message.
+ */
+public interface IGetConfirmCashFlowCallBack {
+
+    void onSuccessConfirm(double systemCash, double totalSales, String staff);
+
+    void onErrorConfirm(String message);
+}

@@ -1,0 +1,63 @@
+package com.rr.rrsolutions.papinapp.userinterface.dailyreport;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.rr.rrsolutions.papinapp.R;
+
+/**
+ * Binds the drawer, menu and user header views of DailyReportActivity into its fields, and clears
+ * them on unbind.
+ */
+public class DailyReportActivity_ViewBinding implements Unbinder {
+    private DailyReportActivity target;
+
+    /**
+     * Uses the decor view as the root, so setContentView must have run first; otherwise the
+     * required lookups below throw.
+     */
+    public DailyReportActivity_ViewBinding(DailyReportActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public DailyReportActivity_ViewBinding(DailyReportActivity target, View source) {
+        this.target = target;
+
+        // A missing id or a view of another type aborts binding with an exception naming the
+        // field.
+        target.list_view_menu = Utils.findRequiredViewAsType(source, R.id.list_view_menu, "field 'list_view_menu'", ExpandableListView.class);
+        target.image_user_type = Utils.findRequiredViewAsType(source, R.id.image_user_type, "field 'image_user_type'", ImageView.class);
+        target.txt_business_name = Utils.findRequiredViewAsType(source, R.id.txt_business_name, "field 'txt_business_name'", TextView.class);
+        target.txt_signout = Utils.findRequiredViewAsType(source, R.id.txt_signout, "field 'txt_signout'", TextView.class);
+        target.txt_user_name = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txt_user_name'", TextView.class);
+        target.txt_version = Utils.findRequiredViewAsType(source, R.id.txt_version, "field 'txt_version'", TextView.class);
+        target.mDrawerPane = Utils.findRequiredViewAsType(source, R.id.drawerPane, "field 'mDrawerPane'", RelativeLayout.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Taking target and nulling it up front turns a second unbind into an
+        // IllegalStateException.
+        DailyReportActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.list_view_menu = null;
+        target.image_user_type = null;
+        target.txt_business_name = null;
+        target.txt_signout = null;
+        target.txt_user_name = null;
+        target.txt_version = null;
+        target.mDrawerPane = null;
+        target.mDrawerLayout = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.rr.rrsolutions.papinapp.userinterface.interfaces;
+
+public interface IChangeStatusCallBack {
+
+    void onSuccess(boolean status);
+
+    void onFailure(String error);
+}

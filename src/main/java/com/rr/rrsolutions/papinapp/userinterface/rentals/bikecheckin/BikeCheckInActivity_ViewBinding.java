@@ -1,0 +1,62 @@
+package com.rr.rrsolutions.papinapp.userinterface.rentals.bikecheckin;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.rr.rrsolutions.papinapp.R;
+
+/**
+ * Binds BikeCheckInActivity's drawer views to its fields and clears them in unbind. Each instance
+ * supports one bind followed by one unbind.
+ */
+public class BikeCheckInActivity_ViewBinding implements Unbinder {
+  private BikeCheckInActivity target;
+
+  /**
+   * Searches the window's decor view, so this only works once the activity's content view is in
+   * the window.
+   */
+  public BikeCheckInActivity_ViewBinding(BikeCheckInActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BikeCheckInActivity_ViewBinding(BikeCheckInActivity target, View source) {
+    this.target = target;
+
+    // A missing ID or a view of another class makes each lookup throw, and the quoted field name
+    // appears in the error.
+    target.list_view_menu = Utils.findRequiredViewAsType(source, R.id.list_view_menu, "field 'list_view_menu'", ExpandableListView.class);
+    target.image_user_type = Utils.findRequiredViewAsType(source, R.id.image_user_type, "field 'image_user_type'", ImageView.class);
+    target.txt_business_name = Utils.findRequiredViewAsType(source, R.id.txt_business_name, "field 'txt_business_name'", TextView.class);
+    target.txt_signout = Utils.findRequiredViewAsType(source, R.id.txt_signout, "field 'txt_signout'", TextView.class);
+    target.txt_user_name = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txt_user_name'", TextView.class);
+    target.txt_version = Utils.findRequiredViewAsType(source, R.id.txt_version, "field 'txt_version'", TextView.class);
+    target.mDrawerPane = Utils.findRequiredViewAsType(source, R.id.drawerPane, "field 'mDrawerPane'", RelativeLayout.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BikeCheckInActivity target = this.target;
+    // A second unbind throws instead of returning quietly.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.list_view_menu = null;
+    target.image_user_type = null;
+    target.txt_business_name = null;
+    target.txt_signout = null;
+    target.txt_user_name = null;
+    target.txt_version = null;
+    target.mDrawerPane = null;
+    target.mDrawerLayout = null;
+  }
+}
