@@ -213,7 +213,7 @@ public class CancellationFragmentPage1 extends Fragment implements View.OnClickL
             if (!binding.edtOpenAmount.getText().toString().isEmpty())
                 cancellationRental.setCredit(Double.parseDouble(binding.edtOpenAmount.getText().toString()));
             else
-                cancellationRental.setCredit(0);
+                cancellationRental.setCredit(0.0);
             cancellationRental.setIsPrinted(UploadStatus.PENDING.ordinal());
             cancellationRental.setIsUploaded(UploadStatus.PENDING.ordinal());
             List<CancellationProduct> cancellationProducts = new ArrayList<>();
