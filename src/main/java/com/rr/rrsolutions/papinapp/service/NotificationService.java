@@ -21,6 +21,7 @@ import com.rr.rrsolutions.papinapp.database.model.CancellationRental;
 import com.rr.rrsolutions.papinapp.database.model.ClientCheckIn;
 import com.rr.rrsolutions.papinapp.database.model.Devices;
 import com.rr.rrsolutions.papinapp.database.model.ExchangedBike;
+import com.rr.rrsolutions.papinapp.database.model.Notifications;
 import com.rr.rrsolutions.papinapp.database.model.PartialRental;
 import com.rr.rrsolutions.papinapp.database.model.PrinterType;
 import com.rr.rrsolutions.papinapp.database.model.Rental;
@@ -33,10 +34,12 @@ import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadViewType;
 import com.rr.rrsolutions.papinapp.schedular.UploadDeviceJob;
 import com.rr.rrsolutions.papinapp.schedular.UploadUpdateVersionJob;
+import com.rr.rrsolutions.papinapp.service.interfaces.IGetNotificationsCallBack;
 import com.rr.rrsolutions.papinapp.utils.DateTime;
 import com.rr.rrsolutions.papinapp.utils.DeviceManager;
 import com.rr.rrsolutions.papinapp.utils.InternetManager;
 import com.rr.rrsolutions.papinapp.utils.OnIdsReadyListener;
+import com.rr.rrsolutions.papinapp.web.WebManager;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -45,21 +48,24 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Foreground service that runs two polling loops. One keeps the print queue and upload queue flags
- * in step with their records. The other refreshes device ids and the installed-version report.
+ * in step with their records. The other refreshes device ids and the installed-version report,
+ * and fetches the server's pending messages into the notifications table.
  */
 @SuppressWarnings("ALL")
-public class NotificationService extends LifecycleService {
+public class NotificationService extends LifecycleService implements IGetNotificationsCallBack {
     private boolean isRunning = false;
     private boolean onTaskRemoved = false;
     private NotificationManager manager;
     private static final String CHANNEL_ID = "MyServiceChannel";
     private static final int NOTIFICATION_ID = 11122;
     /**
-     * The hour and version fields and objectLock are not read by the shown methods.
+     * The hour field and objectLock are not read by the shown methods. The version field is sent
+     * with the notifications request.
      */
     private int hour = 4;
     private String version = "";
     private final Object objectLock = new Object();
+    private WebManager webManager;
 
     @Override
     public void onCreate() {
@@ -78,6 +84,8 @@ public class NotificationService extends LifecycleService {
         // When the service is started with startForegroundService, it must call startForeground
         // soon after, or the system stops the app. onCreate covers every start path.
         startForeground(NOTIFICATION_ID, notification);
+        webManager = new WebManager(getApplicationContext());
+        webManager.setNotificationsCallBack(this);
     }
 
     private void createNotificationChannel() {
@@ -272,6 +280,7 @@ public class NotificationService extends LifecycleService {
                     if (InternetManager.isInternetAvailable(getApplicationContext())) {
                         checkFirebaseSession();
                         checkInstalledVersion();
+                        getNotifications();
                     }
                     try {
                         Thread.sleep(30000);
@@ -407,6 +416,37 @@ public class NotificationService extends LifecycleService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Asks the server for the account's pending messages. The answer arrives in
+     * onSuccessNotifications.
+     */
+    private void getNotifications() {
+        try {
+            webManager.getNotifications(App.get().getDB().accountDao().getId(), version);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Stores each message not stored yet as a new row, which HomeActivity shows and then marks
+     * handled. A message the server still lists as pending is therefore shown only once.
+     */
+    @Override
+    public void onSuccessNotifications(List<com.rr.rrsolutions.papinapp.gsonmodels.Notification> notifications) {
+        for (com.rr.rrsolutions.papinapp.gsonmodels.Notification item : notifications) {
+            if (App.get().getDB().NotificationsDao().has(item.getId()) == 0) {
+                Notifications notification = new Notifications();
+                notification.setNotifyId(item.getId());
+                notification.setMessageType(item.getMessageType());
+                notification.setMessage(item.getMessage());
+                notification.setDate(item.getDate());
+                notification.setStatus(0);
+                App.get().getDB().NotificationsDao().insert(notification);
+            }
         }
     }
 

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -42,6 +43,10 @@ public class DeviceManager {
     private DeviceManager(Context context) {
         // Only the application context is kept, so the singleton never holds an activity.
         this.context = context.getApplicationContext();
+        // The Firebase ids below need the default FirebaseApp. This returns the one that
+        // FirebaseInitProvider made at app start, or, where no provider ran (Robolectric), makes it
+        // from the same google_app_id, google_api_key and project_id strings.
+        FirebaseApp.initializeApp(this.context);
     }
 
     public static synchronized DeviceManager getInstance(Context context) {

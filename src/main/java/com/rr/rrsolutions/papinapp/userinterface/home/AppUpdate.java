@@ -19,6 +19,8 @@ import com.rr.rrsolutions.papinapp.database.model.Periods;
 import com.rr.rrsolutions.papinapp.database.model.ProductPrices;
 import com.rr.rrsolutions.papinapp.database.model.Schedule;
 import com.rr.rrsolutions.papinapp.database.model.ScheduleException;
+import com.rr.rrsolutions.papinapp.database.model.Version;
+import com.rr.rrsolutions.papinapp.gsonmodels.AppVersion;
 import com.rr.rrsolutions.papinapp.gsonmodels.BikeDiscountCard;
 import com.rr.rrsolutions.papinapp.gsonmodels.BikeDiscountCardBikeType;
 import com.rr.rrsolutions.papinapp.gsonmodels.BikeDiscounts;
@@ -30,6 +32,7 @@ import com.rr.rrsolutions.papinapp.gsonmodels.RentalPointSchedule;
 import com.rr.rrsolutions.papinapp.gsonmodels.RentalPointScheduleExceptions;
 import com.rr.rrsolutions.papinapp.service.ServiceManagement;
 import com.rr.rrsolutions.papinapp.userinterface.interfaces.ILogoutCallBack;
+import com.rr.rrsolutions.papinapp.userinterface.interfaces.IVersionCallBack;
 import com.rr.rrsolutions.papinapp.userinterface.login.LoginActivity;
 import com.rr.rrsolutions.papinapp.userinterface.login.interfaces.IGetLoginInfo;
 import com.rr.rrsolutions.papinapp.utils.Constants;
@@ -41,10 +44,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Drives logout and data refresh for the home screen. It receives the server's replies through the
- * logout and login-info callbacks.
+ * Drives logout, data refresh and the app version check for the home screen. It receives the
+ * server's replies through the logout, login-info and version callbacks.
  */
-public class AppUpdate implements ILogoutCallBack, IGetLoginInfo {
+public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBack {
     private Context context;
 
     private String localAppVersion = "";
@@ -58,6 +61,8 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo {
         this.context = context;
         webManager = new WebManager(context);
         webManager.setLogoutCallBack(this);
+        webManager.setLoginInfoCallBack(this);
+        webManager.setVersionCallBack(this);
         localAppVersion = "2.6.4";
         // The account id is read once here. Every row written by resetDataInfo is stamped with
         // this value, even if the stored account changes later.
@@ -66,8 +71,43 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo {
     }
 
 
+    /**
+     * Asks the server about the installed version. The answer replaces the stored Version row and
+     * is posted to App.update, whose observer shows or hides the update banner.
+     */
     public void checkAppVersion(boolean showProgress) {
         this.showProgress = showProgress;
+        if (showProgress) {
+            dialog = new SweetAlertDialog(context,
+                    SweetAlertDialog.PROGRESS_TYPE);
+            dialog.setCancelable(false);
+            dialog.setTitle(context.getString(R.string.dialog_label_wait_fetching_data));
+            dialog.show();
+        }
+        webManager.getVersion(accountId, localAppVersion);
+    }
+
+    @Override
+    public void onSuccessVersion(AppVersion appVersion) {
+        Version version = new Version();
+        version.setVersion(appVersion.getVersion());
+        version.setMinimumVersion(appVersion.getMinimumVersion());
+        version.setWorkingVersion(appVersion.getWorkingVersion());
+        version.setDownloadLink(appVersion.getDownloadLink());
+        version.setOperation(appVersion.getOperation());
+        version.setCode(appVersion.getCode());
+        // The table holds a single row: the server's latest answer.
+        App.get().getDB().VersionDao().delete();
+        App.get().getDB().VersionDao().insert(version);
+        App.update.postValue(version.getCode());
+        if (showProgress)
+            dialog.dismissWithAnimation();
+    }
+
+    @Override
+    public void onFailureVersion(String error) {
+        if (showProgress)
+            dialog.dismissWithAnimation();
     }
 
     /**
