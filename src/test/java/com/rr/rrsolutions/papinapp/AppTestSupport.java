@@ -36,6 +36,18 @@ public final class AppTestSupport {
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
     }
 
+    /** The test WorkManager holds Workers with constraints (network) until told they are met: this lets every enqueued one run. */
+    public static void meetWorkConstraints() {
+        try {
+            androidx.work.testing.TestDriver driver = WorkManagerTestInitHelper.getTestDriver(App.get());
+            for (androidx.work.WorkInfo info : androidx.work.WorkManager.getInstance(App.get())
+                    .getWorkInfos(androidx.work.WorkQuery.fromStates(androidx.work.WorkInfo.State.ENQUEUED)).get())
+                driver.setAllConstraintsMet(info.getId());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive on it), at most 20 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -54,6 +66,74 @@ public final class AppTestSupport {
             @Override public void onLoginSucceed() { result.set("ok"); }
             @Override public void onLoginFailed(String message) { result.set("failed: " + message); }
         });
+        waitUntil(() -> result.get() != null);
+        assertTrue(result.get(), "ok".equals(result.get()));
+    }
+
+    /**
+     * FileProvider keeps the roots of each authority in a static cache, while every Robolectric test
+     * has its own files directory: forget earlier tests' roots before a screen hands a file to the camera.
+     */
+    public static void resetFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Taps a drawer entry of HomeActivity (a header, or a child of it when child is given); answers the screen it starts. */
+    public static android.content.Intent drawerEntry(String header, String child) {
+        com.rr.rrsolutions.papinapp.userinterface.home.HomeActivity home = org.robolectric.Robolectric
+                .buildActivity(com.rr.rrsolutions.papinapp.userinterface.home.HomeActivity.class).setup().get();
+        android.widget.ExpandableListView drawer = home.findViewById(R.id.list_view_menu);
+        android.widget.ExpandableListAdapter menu = drawer.getExpandableListAdapter();
+        int group = 0;
+        while (!header.equals(menu.getGroup(group))) group++;
+        long position = android.widget.ExpandableListView.getPackedPositionForGroup(group);
+        if (child != null) {
+            drawer.expandGroup(group);
+            int item = 0;
+            while (!child.equals(((com.rr.rrsolutions.papinapp.menu.Child) menu.getChild(group, item)).getName())) item++;
+            position = android.widget.ExpandableListView.getPackedPositionForChild(group, item);
+        }
+        drawer.performItemClick(null, drawer.getFlatListPosition(position), 0);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /**
+     * Places a direct rental of one bike from today to tomorrow at the account, sent as ContractUpload
+     * sends it (WebManager.saveOrder with FormData and ProductsSelected JSON).
+     */
+    public static void placeDirectRental(long contractId, String lastName, int accountId, int bikeId, int bikeTypeId, double price) {
+        com.rr.rrsolutions.papinapp.gsonmodels.FormData form = new com.rr.rrsolutions.papinapp.gsonmodels.FormData();
+        form.setContractId(contractId + "");
+        form.setFirstName("Test");
+        form.setLastName(lastName);
+        form.setPhone("+39 333 0000000");
+        form.setFrom(java.time.LocalDate.now().toString());
+        form.setTo(java.time.LocalDate.now().plusDays(1).toString());
+        form.setTime("10:00");
+        form.setStartRental(accountId + "");
+        form.setEndRental(accountId + "");
+        form.setTotalPrice(price + "");
+        com.rr.rrsolutions.papinapp.gsonmodels.ProductsSelected bike = new com.rr.rrsolutions.papinapp.gsonmodels.ProductsSelected();
+        bike.setId(bikeId + "");
+        bike.setBikeTypeId(bikeTypeId + "");
+        bike.setQuantity("1");
+        bike.setPrice(price + "");
+        bike.setBikePrice(price + "");
+        AtomicReference<String> result = new AtomicReference<>();
+        com.rr.rrsolutions.papinapp.web.WebManager webManager = new com.rr.rrsolutions.papinapp.web.WebManager(App.get());
+        webManager.setSaveOrderCallBack(new com.rr.rrsolutions.papinapp.userinterface.rentals.direct.interfaces.ISaveOrderCallback() {
+            @Override public void onSuccessOrder() { result.set("ok"); }
+            @Override public void onFailureOrder(String message) { result.set("failed: " + message); }
+        });
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        webManager.saveOrder(gson.toJson(form), gson.toJson(java.util.List.of(bike)), "",
+                com.rr.rrsolutions.papinapp.enumeration.RentalType.DIRECT_RENTAL.ordinal(), "");
         waitUntil(() -> result.get() != null);
         assertTrue(result.get(), "ok".equals(result.get()));
     }

@@ -178,7 +178,7 @@ public class ConfirmCashFlowFragment extends Fragment implements View.OnClickLis
     @Override
     public void onSuccessConfirm(double autoCashFlow, double confirmCashFlow, String confirmDateTime) {
         cashFlow = autoCashFlow;
-        binding.txtCashFlow.setText(String.format(Locale.getDefault(), "%.2f", autoCashFlow) + " \u20AC");
+        binding.txtCashFlowValue.setText(String.format(Locale.getDefault(), "%.2f", autoCashFlow) + " \u20AC");
         // Any value above -1, including 0.0, means the day is already confirmed. In that case the
         // field is locked, the button is hidden and the confirmation time is shown.
         if (confirmCashFlow > -1.0D) {

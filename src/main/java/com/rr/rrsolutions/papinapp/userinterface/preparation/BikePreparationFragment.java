@@ -148,12 +148,12 @@ public class BikePreparationFragment extends Fragment implements View.OnClickLis
         mViewModel.setDialogMessage().setValue(getString(R.string.dialog_label_wait_fetching_order));
 
         bikePreparation = null;
-        binding.txtContract.setText("");
-        binding.txtName.setText("");
-        binding.txtStartDate.setText("");
-        binding.txtEndDate.setText("");
-        binding.txtStartRentalPoint.setText("");
-        binding.txtEndRentalPoint.setText("");
+        binding.txtContractValue.setText("");
+        binding.txtNameValue.setText("");
+        binding.txtStartDateValue.setText("");
+        binding.txtEndDateValue.setText("");
+        binding.txtStartRentalPointValue.setText("");
+        binding.txtEndRentalPointValue.setText("");
         binding.recyclerViewBarcodeScans.setAdapter(null);
         binding.btnPrint.setVisibility(View.GONE);
         barCode = binding.editTextBarNumber.getText().toString().trim();
@@ -265,12 +265,12 @@ public class BikePreparationFragment extends Fragment implements View.OnClickLis
         // Kept for the Print button until the next fetchProduct clears it.
         this.bikePreparation = bikePreparation;
 
-        binding.txtContract.setText(bikePreparation.getContractId());
-        binding.txtName.setText(bikePreparation.getName());
-        binding.txtStartDate.setText(bikePreparation.getStartDate());
-        binding.txtEndDate.setText(bikePreparation.getEndDate());
-        binding.txtStartRentalPoint.setText(bikePreparation.getStartRentalPoint());
-        binding.txtEndRentalPoint.setText(bikePreparation.getEndRentalPoint());
+        binding.txtContractValue.setText(bikePreparation.getContractId());
+        binding.txtNameValue.setText(bikePreparation.getName());
+        binding.txtStartDateValue.setText(bikePreparation.getStartDate());
+        binding.txtEndDateValue.setText(bikePreparation.getEndDate());
+        binding.txtStartRentalPointValue.setText(bikePreparation.getStartRentalPoint());
+        binding.txtEndRentalPointValue.setText(bikePreparation.getEndRentalPoint());
 
         // The adapter shares the response's bike list rather than a copy.
         bikePreparationAdapter = new BikePreparationAdapter(requireActivity(), bikePreparation.getBikes());

@@ -84,9 +84,9 @@ public class TransferViewModel extends AndroidViewModel implements IGetBikeFromQ
     @Override
     public void onSuccessQRCode(boolean values) {
         // A true result leaves the dialog open for the following lookup to reuse; false closes it
-        // before forwarding.
-        if(!values) showDialog.setValue(false);
+        // after forwarding, since the fragment dismisses the dialog it still holds.
         qrCodeAssigned.onSuccessQRCode(values);
+        if(!values) showDialog.setValue(false);
     }
 
     @Override
@@ -97,14 +97,14 @@ public class TransferViewModel extends AndroidViewModel implements IGetBikeFromQ
 
     @Override
     public void onSuccess(boolean values) {
-        showDialog.setValue(false);
         changeStatusCallBack.onSuccess(values);
+        showDialog.setValue(false);
     }
 
     @Override
     public void onFailure(String value) {
-        showDialog.setValue(false);
         changeStatusCallBack.onFailure(value);
+        showDialog.setValue(false);
     }
 
     @Override

@@ -1,0 +1,83 @@
+package com.rr.rrsolutions.papinapp.userinterface.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+import com.rr.rrsolutions.papinapp.App;
+import com.rr.rrsolutions.papinapp.AppTestSupport;
+import com.rr.rrsolutions.papinapp.R;
+import com.rr.rrsolutions.papinapp.database.Storage;
+import com.rr.rrsolutions.papinapp.service.NotificationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ServerMessageTest {
+
+    private BackendServer server;
+    private ServiceController<NotificationService> service;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.startBackend();
+        AppTestSupport.initWorkManager();
+        AppTestSupport.login("center", "center123");
+        // Home starts the background service once a printer is set up and notifications are allowed
+        Storage.save("pri_mac", "00:11:22:33:44:55");
+        shadowOf(App.get()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) service.destroy();
+        server.stop();
+    }
+
+    @Test
+    public void serverMessagesAreShownOnHomeAndThePriceListIsRefreshed() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        service = Robolectric.buildService(NotificationService.class, shadowOf(home).getNextStartedService())
+                .create().startCommand(0, 1);
+
+        // both messages are shown; the plain one is acknowledged to the server
+        String priceText = home.getString(R.string.dialog_msg_modification_price_list);
+        AppTestSupport.waitUntil(() -> shown(priceText) != null && server.table("seenNotifications").size() > 0);
+        assertEquals(1, server.table("seenNotifications").get(0).getAsJsonObject().get("notifyId").getAsInt());
+        assertTrue(shown("Welcome to the new season!") != null);
+
+        // the price-list message's Proceed refreshes the master data, which brings the new discount
+        JsonObject discount = new JsonObject();
+        discount.addProperty("accountId", 2);
+        discount.addProperty("id", 5);
+        discount.addProperty("day", 21);
+        discount.addProperty("discount", 20);
+        server.add("discounts", discount);
+        shown(priceText).findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitUntil(() -> App.get().getDB().discountDao().get(2).size() == 4);
+        System.out.println("DBG seen " + server.table("seenNotifications"));
+    }
+
+    private static SweetAlertDialog shown(String content) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog instanceof SweetAlertDialog && content.equals(((SweetAlertDialog) dialog).getContentText()))
+                return (SweetAlertDialog) dialog;
+        return null;
+    }
+}

@@ -1,0 +1,112 @@
+package com.rr.rrsolutions.papinapp.userinterface.maintanance;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.rr.rrsolutions.papinapp.App;
+import com.rr.rrsolutions.papinapp.AppTestSupport;
+import com.rr.rrsolutions.papinapp.R;
+import com.rr.rrsolutions.papinapp.utils.KeyValuePair;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MaintenanceTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.startBackend();
+        AppTestSupport.initWorkManager();
+        AppTestSupport.login("center", "center123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void reportDamageSendsTicketWithDefectsAndPhoto() throws Exception {
+        Intent entry = AppTestSupport.drawerEntry(App.get().getString(R.string.menu_maintenance), App.get().getString(R.string.menu_report));
+        assertEquals(MaintenanceActivity.class.getName(), entry.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(MaintenanceActivity.class, entry).setup().get();
+
+        // Scan the bike: the scanner's answer comes back through the activity result.
+        activity.findViewById(R.id.btn_scan_bike).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "1101"));
+        // No open ticket: the server answers the bike type, and a new ticket starts.
+        AppTestSupport.waitUntil(() -> ((EditText) activity.findViewById(R.id.edit_text_qr_number)).getText().toString().contains("City bike"));
+
+        // Two brake defects picked with the multi-selection spinner.
+        Spinner defects = activity.findViewById(R.id.sp_defects);
+        for (int i = 0; i < defects.getCount(); i++)
+            if (((KeyValuePair) defects.getItemAtPosition(i)).getName().equals("Brakes")) defects.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.sp_defect_type).performClick();
+        AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
+        types.getListView().performItemClick(null, 0, 0);
+        types.getListView().performItemClick(null, 1, 1);
+        types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) activity.findViewById(R.id.edt_comment)).setText("Squeaks when braking");
+
+        // A photo from the camera for slot 1, through the photo menu and the source dialog.
+        AppTestSupport.resetFileProvider();
+        shadowOf(activity).clickMenuItem(R.id.image);
+        Dialog images = ShadowDialog.getLatestDialog();
+        images.findViewById(R.id.btn_add_photo_1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File[] photos = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        try (FileOutputStream out = new FileOutputStream(photos[0])) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        activity.findViewById(R.id.btn_maintenance).performClick();
+
+        // UploadMaintenanceJob sends the ticket, then UploadMaintenanceImagesJob its photo.
+        AppTestSupport.waitUntil(() -> {
+            AppTestSupport.meetWorkConstraints();
+            return !server.table("tickets").isEmpty() && server.table("tickets").get(0).getAsJsonObject().getAsJsonArray("images").size() == 1;
+        });
+        JsonObject ticket = server.table("tickets").get(0).getAsJsonObject();
+        assertEquals("1101", ticket.get("qrCode").getAsString());
+        assertEquals("Squeaks when braking", ticket.get("comment").getAsString());
+        assertEquals(2, ticket.getAsJsonArray("defects").size());
+        String code = App.get().getDB().TicketDao().get(1).getCode();
+        assertEquals(code + "_1.jpeg", ticket.getAsJsonArray("images").get(0).getAsString());
+        assertEquals(1, server.table("images").size());
+    }
+}

@@ -1,0 +1,93 @@
+package com.rr.rrsolutions.papinapp.userinterface.rentals;
+
+import static com.rr.rrsolutions.papinapp.userinterface.rentals.RentalSteps.click;
+import static com.rr.rrsolutions.papinapp.userinterface.rentals.RentalSteps.scan;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.rr.rrsolutions.papinapp.App;
+import com.rr.rrsolutions.papinapp.AppTestSupport;
+import com.rr.rrsolutions.papinapp.R;
+import com.rr.rrsolutions.papinapp.database.Storage;
+import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
+import com.rr.rrsolutions.papinapp.userinterface.home.HomeActivity;
+import com.rr.rrsolutions.papinapp.userinterface.rentals.direct.DirectRentalActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import backend.BackendServer;
+import cashbox.CashBoxServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CashBoxPaymentTest {
+
+    private BackendServer server;
+    private CashBoxServer box;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RentalSteps.center();
+        // the center account's cash box, which RentalSteps switches off for the plain path
+        App.get().getDB().getOpenHelper().getWritableDatabase().execSQL("UPDATE account SET hasCashBox = 1");
+        box = CashBoxServer.start(0);
+        box.trustIt();
+        Storage.save("cbpip", box.address());
+    }
+
+    @After
+    public void tearDown() {
+        box.stop();
+        server.stop();
+    }
+
+    @Test
+    public void aDirectRentalIsPaidInCashAtTheCashBox() {
+        DirectRentalActivity activity = Robolectric.buildActivity(DirectRentalActivity.class,
+                new Intent(App.get(), DirectRentalActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_text_fist_name)).setText("Paolo");
+        ((EditText) activity.findViewById(R.id.edit_text_last_name)).setText("Verdi");
+        click(activity, R.id.btn_set_end_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(activity, R.id.btn_next);
+        long contractId = Storage.get("order_id", 0L);
+        scan(activity, R.id.btn_scan_barcode, "1101");
+        AppTestSupport.waitUntil(() -> App.get().getDB().RentalProductsDao().get(contractId).size() == 1);
+        click(activity, R.id.btn_next);
+        click(activity, R.id.btn_next);
+        ((CheckBox) activity.findViewById(R.id.checkbox_privacy)).setChecked(true);
+        RentalSteps.sign((SignaturePad) activity.findViewById(R.id.signature_pad));
+
+        // with a cash box the contract goes to the payment screen; cash closes the receipt
+        click(activity, R.id.btn_print);
+        click(activity, R.id.btn_cash);
+        AppTestSupport.waitUntil(() -> App.get().getDB().RentalDao().get(contractId).getIsUploaded() == UploadStatus.PENDING.ordinal());
+
+        String receipt = box.lastReceipt();
+        assertTrue(receipt, receipt.contains("Contract Number: " + contractId) && receipt.endsWith("T=1"));
+        assertEquals(1, App.get().getDB().UploadTypeDao().getCount());
+        assertEquals(0L, Storage.get("order_id", 0L));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
