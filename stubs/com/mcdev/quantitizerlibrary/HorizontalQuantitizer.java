@@ -63,13 +63,6 @@ public class HorizontalQuantitizer extends LinearLayout {
         this.listener = listener;
     }
 
-    @Override
-    public void setEnabled(boolean enabled) {
-        super.setEnabled(enabled);
-        decrease.setEnabled(enabled);
-        increase.setEnabled(enabled);
-    }
-
     private void step(int by) {
         int next = value + by;
         if (next < minValue || next > maxValue) return;

@@ -129,7 +129,7 @@ public class DateTime {
     public static Calendar parseDateTime(String dateString) {
         Calendar calendar = new GregorianCalendar();
 
-        try { calendar.setTime(Constants.SDF_UTC_DATE_TIME.parse(dateString)); }
+        try { calendar.setTime(Constants.SDF_UTC_Time.parse(dateString)); }
         catch (ParseException e) { }
         return calendar;
     }

@@ -63,6 +63,7 @@ public class BikeImageTest {
 
         // The camera: it writes a photo to the file behind the content uri it was given (the
         // FileProvider's "pictures" path) and answers OK.
+        AppTestSupport.resetFileProvider();
         activity.findViewById(R.id.btn_upload).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

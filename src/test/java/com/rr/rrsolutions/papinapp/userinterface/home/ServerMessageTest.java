@@ -71,7 +71,6 @@ public class ServerMessageTest {
         server.add("discounts", discount);
         shown(priceText).findViewById(R.id.confirm_button).performClick();
         AppTestSupport.waitUntil(() -> App.get().getDB().discountDao().get(2).size() == 4);
-        System.out.println("DBG seen " + server.table("seenNotifications"));
     }
 
     private static SweetAlertDialog shown(String content) {

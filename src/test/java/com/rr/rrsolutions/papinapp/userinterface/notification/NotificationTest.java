@@ -50,7 +50,7 @@ public class NotificationTest {
         found.findViewById(R.id.confirm_button).performClick();
         AppTestSupport.waitUntil(activity::isFinishing);
         String job = Printer.lastJob();
-        assertTrue(job, job != null && job.contains("[cut]"));
+        assertTrue(job, job != null && job.contains("This is a test print."));
     }
 
     @Test
