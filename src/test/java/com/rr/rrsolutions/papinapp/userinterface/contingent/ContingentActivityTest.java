@@ -42,7 +42,7 @@ public class ContingentActivityTest {
     public void showsThePickedRentalPointsBikesPerType() {
         ContingentActivity activity = Robolectric.buildActivity(ContingentActivity.class).setup().get();
         TextView rentalPoint = activity.findViewById(R.id.btn_set_rental_point);
-        rentalPoint.setText("Papin Center, Bolzano");
+        rentalPoint.setText("Center Point, Bolzano");
         rentalPoint.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
         activity.findViewById(R.id.btn_get_contingent).performClick();

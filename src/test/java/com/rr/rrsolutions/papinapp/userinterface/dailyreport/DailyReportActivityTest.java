@@ -85,7 +85,7 @@ public class DailyReportActivityTest {
         AppTestSupport.meetWorkConstraints();
         AppTestSupport.waitUntil(() -> App.get().getDB().DailyReportDao().get().isEmpty());
         String job = Printer.lastJob();
-        assertTrue(job, job.contains("Papin Center") && job.contains("Water bottle") && job.contains("€ 25.00")
+        assertTrue(job, job.contains("Center Point") && job.contains("Water bottle") && job.contains("€ 25.00")
                 && job.contains("City bike:") && job.contains("2 / 4 / 0") && job.contains("[cut]"));
     }
 

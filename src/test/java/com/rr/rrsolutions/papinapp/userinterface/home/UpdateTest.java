@@ -71,7 +71,7 @@ public class UpdateTest {
         JsonObject release = new JsonObject();
         release.addProperty("version", version);
         release.addProperty("minimumVersion", minimum);
-        release.addProperty("downloadLink", "/apk/papin-" + version + ".apk");
+        release.addProperty("downloadLink", "/apk/app-" + version + ".apk");
         release.addProperty("operation", 0);
         server.add("versions", release);
     }

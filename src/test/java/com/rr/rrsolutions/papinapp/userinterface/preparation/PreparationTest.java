@@ -77,7 +77,7 @@ public class PreparationTest {
             return rows.size() == 1;
         });
         String slip = Printer.lastJob();
-        assertTrue(slip, slip.contains("1700000000002") && slip.contains("Anna Gruber") && slip.contains("Papin Center"));
+        assertTrue(slip, slip.contains("1700000000002") && slip.contains("Anna Gruber") && slip.contains("Center Point"));
         assertEquals(0, App.get().getDB().BikePreparationsDao().get(PrintStatus.PENDING.ordinal()).size());
     }
 }
