@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
+import com.rr.rrsolutions.papinapp.database.Storage;
+import com.rr.rrsolutions.papinapp.enumeration.UserType;
 import com.rr.rrsolutions.papinapp.userinterface.home.HomeActivity;
 
 import org.junit.After;
@@ -66,6 +68,8 @@ public class LoginJobsTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, App.get().getDB().accountDao().getId());
+        assertEquals(UserType.RENTALPOINT.ordinal(), Storage.get("ut", -1));
+        assertEquals(2, App.get().getDB().bikeTypeDao().get().size());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         ExpandableListAdapter menu = ((ExpandableListView) home.findViewById(R.id.list_view_menu)).getExpandableListAdapter();
