@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the app's server (Constants.BACKENDURL with the /mob/... paths of utils/Constants.java),
  * which cannot be had here. Written from the app's side only: the paths, the bodies web/WebManager sends
- * (see /work/coord/API.md) and the JSON the gsonmodels / database.model classes parse (fields = keys).
+ * (see the conventions at the top of WebManager) and the JSON the gsonmodels / database.model classes parse (fields = keys).
  * A plain HTTP server on loopback (JDK HttpServer + Gson). It keeps its data in memory, seeded from
  * stubs/backend/seed.json (system property papin.backend.seed overrides the path), and computes every
  * answer from that data and from what the app sent (orders, returns, tickets, sales, ...).
