@@ -48,6 +48,40 @@ public final class AppTestSupport {
         }
     }
 
+    /** The printer the printing tests discover, connect to and keep as the default ("pri_mac"). */
+    public static final String PRINTER = "00:11:22:33:44:55";
+
+    /**
+     * Wi-Fi as the active network (Robolectric starts on a mobile one; prints and many uploads wait
+     * for Wi-Fi) and PRINTER listed for the printer stand-in and stored as the default printer.
+     */
+    public static void useWifiAndPrinter() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) App.get().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        System.setProperty("epos2.stub.printers", PRINTER + "=TM-m30");
+        com.rr.rrsolutions.papinapp.database.Storage.save("pri_mac", PRINTER);
+    }
+
+    /** Backend, WorkManager, login as center (account 2, rental point 70), Wi-Fi and a printer. */
+    public static BackendServer center() {
+        BackendServer server = startBackend();
+        initWorkManager();
+        login("center", "center123");
+        useWifiAndPrinter();
+        shadowOf(App.get()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        return server;
+    }
+
+    /** Answers the scanner that the button starts, as zxing's capture screen would. */
+    public static void scan(android.app.Activity activity, int button, String contents) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("SCAN_RESULT", contents));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive on it), at most 20 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -125,6 +159,12 @@ public final class AppTestSupport {
         bike.setQuantity("1");
         bike.setPrice(price + "");
         bike.setBikePrice(price + "");
+        placeDirectRental(form, java.util.List.of(bike));
+    }
+
+    /** Sends a direct rental as ContractUpload sends it: WebManager.saveOrder with the FormData and ProductsSelected JSON. */
+    public static void placeDirectRental(com.rr.rrsolutions.papinapp.gsonmodels.FormData form,
+                                         java.util.List<com.rr.rrsolutions.papinapp.gsonmodels.ProductsSelected> products) {
         AtomicReference<String> result = new AtomicReference<>();
         com.rr.rrsolutions.papinapp.web.WebManager webManager = new com.rr.rrsolutions.papinapp.web.WebManager(App.get());
         webManager.setSaveOrderCallBack(new com.rr.rrsolutions.papinapp.userinterface.rentals.direct.interfaces.ISaveOrderCallback() {
@@ -132,7 +172,7 @@ public final class AppTestSupport {
             @Override public void onFailureOrder(String message) { result.set("failed: " + message); }
         });
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        webManager.saveOrder(gson.toJson(form), gson.toJson(java.util.List.of(bike)), "",
+        webManager.saveOrder(gson.toJson(form), gson.toJson(products), "",
                 com.rr.rrsolutions.papinapp.enumeration.RentalType.DIRECT_RENTAL.ordinal(), "");
         waitUntil(() -> result.get() != null);
         assertTrue(result.get(), "ok".equals(result.get()));

@@ -33,7 +33,7 @@ public class CancellationTest {
 
     @Before
     public void setUp() {
-        server = ReturnSteps.center();
+        server = AppTestSupport.center();
     }
 
     @After

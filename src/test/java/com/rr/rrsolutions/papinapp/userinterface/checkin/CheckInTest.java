@@ -4,14 +4,12 @@ import static com.rr.rrsolutions.papinapp.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.client.android.Intents;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
@@ -61,9 +59,7 @@ public class CheckInTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView_barcode_scans);
 
         // Scanned: the scanner's answer goes back through the activity's result registry.
-        activity.findViewById(R.id.btn_scan_check_in).performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "2101"));
+        AppTestSupport.scan(activity, R.id.btn_scan_check_in, "2101");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
         // Typed.

@@ -2,13 +2,9 @@ package com.rr.rrsolutions.papinapp.userinterface.credit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -16,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
-import com.rr.rrsolutions.papinapp.database.Storage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,7 +32,6 @@ import backend.BackendServer;
 @Config(application = App.class)
 public class CouponsTest {
 
-    private static final String MAC = "00:11:22:33:44:55";
     private BackendServer server;
 
     @Before
@@ -47,11 +40,7 @@ public class CouponsTest {
         AppTestSupport.initWorkManager();
         // Coupons are printed by account 1 with a printer set.
         AppTestSupport.login("admin", "admin123");
-        System.setProperty("epos2.stub.printers", MAC + "=TM-m30");
-        Storage.save("pri_mac", MAC);
-        ConnectivityManager cm = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppTestSupport.useWifiAndPrinter();
     }
 
     @After

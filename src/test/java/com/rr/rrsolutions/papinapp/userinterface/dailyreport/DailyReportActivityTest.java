@@ -2,11 +2,7 @@ package com.rr.rrsolutions.papinapp.userinterface.dailyreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
-import com.rr.rrsolutions.papinapp.database.Storage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.LocalDate;
 
@@ -43,11 +37,7 @@ public class DailyReportActivityTest {
         AppTestSupport.initWorkManager();
         AppTestSupport.login("center", "center123");
         // Wi-Fi and a printer, as PrintDailyReport and MyPrinter need them.
-        ConnectivityManager cm = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        System.setProperty("epos2.stub.printers", "00:11:22:33:44:55=TM-m30");
-        Storage.save("pri_mac", "00:11:22:33:44:55");
+        AppTestSupport.useWifiAndPrinter();
     }
 
     @After

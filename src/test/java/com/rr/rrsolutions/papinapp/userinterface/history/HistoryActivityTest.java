@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +15,6 @@ import com.epson.epos2.printer.Printer;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
-import com.rr.rrsolutions.papinapp.database.Storage;
 import com.rr.rrsolutions.papinapp.database.model.CancellationRental;
 import com.rr.rrsolutions.papinapp.database.model.Rental;
 import com.rr.rrsolutions.papinapp.database.model.RentalProducts;
@@ -36,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.LocalDate;
 
@@ -54,11 +49,7 @@ public class HistoryActivityTest {
         AppTestSupport.initWorkManager();
         AppTestSupport.login("center", "center123");
         // Wi-Fi (full signal) and a printer: HistoryAdapter re-queues only on Wi-Fi.
-        ConnectivityManager cm = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        System.setProperty("epos2.stub.printers", "00:11:22:33:44:55=TM-m30");
-        Storage.save("pri_mac", "00:11:22:33:44:55");
+        AppTestSupport.useWifiAndPrinter();
     }
 
     @After

@@ -61,9 +61,7 @@ public class MaintenanceTest {
         Activity activity = Robolectric.buildActivity(MaintenanceActivity.class, entry).setup().get();
 
         // Scan the bike: the scanner's answer comes back through the activity result.
-        activity.findViewById(R.id.btn_scan_bike).performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "1101"));
+        AppTestSupport.scan(activity, R.id.btn_scan_bike, "1101");
         // No open ticket: the server answers the bike type, and a new ticket starts.
         AppTestSupport.waitUntil(() -> ((EditText) activity.findViewById(R.id.edit_text_qr_number)).getText().toString().contains("City bike"));
 

@@ -3,11 +3,7 @@ package com.rr.rrsolutions.papinapp.userinterface.preparation;
 import static com.rr.rrsolutions.papinapp.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +12,6 @@ import com.epson.epos2.printer.Printer;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
-import com.rr.rrsolutions.papinapp.database.Storage;
 import com.rr.rrsolutions.papinapp.database.model.BikePreparations;
 import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 
@@ -27,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
@@ -37,7 +31,6 @@ import backend.BackendServer;
 @Config(application = App.class)
 public class PreparationTest {
 
-    private static final String MAC = "00:11:22:33:44:55";
     private BackendServer server;
 
     @Before
@@ -46,11 +39,7 @@ public class PreparationTest {
         AppTestSupport.initWorkManager();
         AppTestSupport.login("center", "center123");
         // The printer on the rental point's Wi-Fi.
-        System.setProperty("epos2.stub.printers", MAC + "=TM-m30");
-        Storage.save("pri_mac", MAC);
-        ConnectivityManager cm = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppTestSupport.useWifiAndPrinter();
     }
 
     @After

@@ -3,18 +3,11 @@ package com.rr.rrsolutions.papinapp.userinterface.re_print;
 import static com.rr.rrsolutions.papinapp.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.epson.epos2.printer.Printer;
-import com.google.zxing.client.android.Intents;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
@@ -27,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import backend.BackendServer;
 
@@ -45,11 +36,7 @@ public class RePrintContractTest {
         AppTestSupport.initWorkManager();
         AppTestSupport.login("center", "center123");
         AppTestSupport.placeDirectRental(CONTRACT, "Egger", 2, 102, 1, 20.0);
-        ConnectivityManager connectivity = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        System.setProperty("epos2.stub.printers", "00:11:22:33:44:55=TM-m30");
-        Storage.save("pri_mac", "00:11:22:33:44:55");
+        AppTestSupport.useWifiAndPrinter();
     }
 
     @After
@@ -72,9 +59,7 @@ public class RePrintContractTest {
         name.setText("");
         ((EditText) activity.findViewById(R.id.edit_text_first_name)).setText("");
         ((EditText) activity.findViewById(R.id.edit_text_last_name)).setText("");
-        activity.findViewById(R.id.btn_scan_barcode).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, String.valueOf(CONTRACT)));
+        AppTestSupport.scan(activity, R.id.btn_scan_barcode, String.valueOf(CONTRACT));
         waitUntil(() -> name.getText().toString().equals("Test Egger"));
 
         activity.findViewById(R.id.btn_print).performClick();

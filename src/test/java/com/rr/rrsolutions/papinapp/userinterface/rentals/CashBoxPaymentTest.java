@@ -1,7 +1,7 @@
 package com.rr.rrsolutions.papinapp.userinterface.rentals;
 
 import static com.rr.rrsolutions.papinapp.userinterface.rentals.RentalSteps.click;
-import static com.rr.rrsolutions.papinapp.userinterface.rentals.RentalSteps.scan;
+import static com.rr.rrsolutions.papinapp.AppTestSupport.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,15 +2,10 @@ package com.rr.rrsolutions.papinapp.userinterface.rentals;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,40 +16,28 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
-import com.rr.rrsolutions.papinapp.database.Storage;
 import com.rr.rrsolutions.papinapp.database.model.ClientSignature;
 import com.rr.rrsolutions.papinapp.database.model.Rental;
 import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Calendar;
 
 import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Steps shared by the rental job tests: the center account on Wi-Fi with a printer, scans, signing. */
+/** Steps shared by the rental job tests: the center account without the cash box, clicks, signing. */
 final class RentalSteps {
-
-    static final String PRINTER = "00:11:22:33:44:55";
 
     private RentalSteps() {}
 
     /** Backend, WorkManager, login as center (rental point 70) without the cash box, Wi-Fi and a printer. */
     static BackendServer center() {
-        BackendServer server = AppTestSupport.startBackend();
-        AppTestSupport.initWorkManager();
-        AppTestSupport.login("center", "center123");
+        BackendServer server = AppTestSupport.center();
         // the cash-box payment path is issue 16's: these jobs take the plain print-and-upload path
         App.get().getDB().getOpenHelper().getWritableDatabase().execSQL("UPDATE account SET hasCashBox = 0");
-        ConnectivityManager cm = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        System.setProperty("epos2.stub.printers", PRINTER + "=TM-m30");
-        Storage.save("pri_mac", PRINTER);
-        shadowOf(App.get()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return server;
     }
 
@@ -66,14 +49,6 @@ final class RentalSteps {
     /** Clicks a view and lets the main looper run what follows. */
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the scanner the button started, as zxing's capture screen would. */
-    static void scan(Activity activity, int button, String contents) {
-        click(activity, button);
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -36,7 +36,7 @@ public class CalculateRentalTest {
 
     @Before
     public void setUp() {
-        server = ReturnSteps.center();
+        server = AppTestSupport.center();
     }
 
     @After

@@ -33,7 +33,7 @@ public class ExchangeBikeTest {
 
     @Before
     public void setUp() {
-        server = ReturnSteps.center();
+        server = AppTestSupport.center();
     }
 
     @After
@@ -51,7 +51,7 @@ public class ExchangeBikeTest {
         activity.findViewById(R.id.img_btn_order).performClick();
         Spinner rented = activity.findViewById(R.id.sp_contract_bikes);
         AppTestSupport.waitUntil(() -> rented.getCount() == 1);
-        ReturnSteps.scan(activity, R.id.btn_scan_bike, "1201");
+        AppTestSupport.scan(activity, R.id.btn_scan_bike, "1201");
         EditText newBike = activity.findViewById(R.id.edit_text_qr_number);
         AppTestSupport.waitUntil(() -> newBike.getText().toString().equals("1201 ( E-bike )"));
         activity.findViewById(R.id.radio_button_2).performClick();

@@ -35,7 +35,7 @@ public class PartialRentalsTest {
 
     @Before
     public void setUp() {
-        server = ReturnSteps.center();
+        server = AppTestSupport.center();
     }
 
     @After
@@ -81,7 +81,7 @@ public class PartialRentalsTest {
     public void partialCancellationOfOneOfTwoBikesFoundByScannedContract() throws Exception {
         long contractId = ReturnSteps.placeDirectRental(1, 2, "10:00", 110, 103, 104);
         returnFirstBike(R.string.menu_partial_cancellation,
-                activity -> ReturnSteps.scan(activity, R.id.btn_scan_check_in, String.valueOf(contractId)), contractId);
+                activity -> AppTestSupport.scan(activity, R.id.btn_scan_check_in, String.valueOf(contractId)), contractId);
 
         assertTrue(ReturnSteps.printed().contains("1103"));
         JsonObject line = server.order(contractId).getAsJsonArray("products").get(0).getAsJsonObject();

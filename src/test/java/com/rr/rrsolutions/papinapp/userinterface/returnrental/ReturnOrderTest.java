@@ -33,7 +33,7 @@ public class ReturnOrderTest {
 
     @Before
     public void setUp() {
-        server = ReturnSteps.center();
+        server = AppTestSupport.center();
     }
 
     @After
@@ -47,7 +47,7 @@ public class ReturnOrderTest {
         long contractId = ReturnSteps.placeDirectRental(-3, -2, "09:00", 40, 101);
         ReturnOrderActivity activity = ReturnSteps.fromDrawer(ReturnOrderActivity.class, R.string.menu_return_rental, R.string.menu_return);
 
-        ReturnSteps.scan(activity, R.id.btn_scan_barcode, "1101");
+        AppTestSupport.scan(activity, R.id.btn_scan_barcode, "1101");
         View amountDue = activity.findViewById(R.id.rlOpenAmount);
         AppTestSupport.waitUntil(() -> amountDue.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.label_open_cost), ((TextView) activity.findViewById(R.id.txt_payment_type)).getText().toString());

@@ -1,31 +1,19 @@
 package com.rr.rrsolutions.papinapp.userinterface.returnrental;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
-import com.rr.rrsolutions.papinapp.database.Storage;
 import com.rr.rrsolutions.papinapp.enumeration.DayType;
-import com.rr.rrsolutions.papinapp.enumeration.RentalType;
 import com.rr.rrsolutions.papinapp.gsonmodels.FormData;
 import com.rr.rrsolutions.papinapp.gsonmodels.ProductsSelected;
-import com.rr.rrsolutions.papinapp.userinterface.rentals.direct.interfaces.ISaveOrderCallback;
 import com.rr.rrsolutions.papinapp.utils.Constants;
 import com.rr.rrsolutions.papinapp.utils.DateTime;
-import com.rr.rrsolutions.papinapp.web.WebManager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,30 +22,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
-
-/** Steps shared by the return job tests: the center account on Wi-Fi with a printer, an open contract, scans. */
+/** Steps shared by the return job tests: an open contract, the drawer entry, what was printed. */
 public final class ReturnSteps {
 
-    public static final String PRINTER = "00:11:22:33:44:55";
-
     private ReturnSteps() {}
-
-    /** Backend, WorkManager, login as center (account 2, rental point 70), Wi-Fi and a printer. */
-    public static BackendServer center() {
-        BackendServer server = AppTestSupport.startBackend();
-        AppTestSupport.initWorkManager();
-        AppTestSupport.login("center", "center123");
-        ConnectivityManager cm = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        System.setProperty("epos2.stub.printers", PRINTER + "=TM-m30");
-        Storage.save("pri_mac", PRINTER);
-        shadowOf(App.get()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return server;
-    }
 
     /**
      * Places a direct rental at account 2 through WebManager.saveOrder, shaped as ContractUpload sends it:
@@ -99,16 +68,7 @@ public final class ReturnSteps {
             p.setDiffRentalCost("0.00");
             products.add(p);
         }
-        AtomicReference<String> result = new AtomicReference<>();
-        WebManager webManager = new WebManager(App.get());
-        webManager.setSaveOrderCallBack(new ISaveOrderCallback() {
-            @Override public void onSuccessOrder() { result.set("ok"); }
-            @Override public void onFailureOrder(String message) { result.set(message); }
-        });
-        Gson gson = new Gson();
-        webManager.saveOrder(gson.toJson(form), gson.toJson(products), "", RentalType.DIRECT_RENTAL.ordinal(), "");
-        AppTestSupport.waitUntil(() -> result.get() != null);
-        assertEquals("ok", result.get());
+        AppTestSupport.placeDirectRental(form, products);
         return contractId;
     }
 
@@ -117,14 +77,6 @@ public final class ReturnSteps {
         Intent intent = AppTestSupport.drawerEntry(App.get().getString(header), child == 0 ? null : App.get().getString(child));
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Answers the scanner the button started, as zxing's capture screen would. */
-    public static void scan(Activity activity, int button, String contents) {
-        activity.findViewById(button).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every job the printer stand-in printed in this test, oldest first. */

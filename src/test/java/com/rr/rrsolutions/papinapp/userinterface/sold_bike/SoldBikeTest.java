@@ -2,13 +2,9 @@ package com.rr.rrsolutions.papinapp.userinterface.sold_bike;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -17,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
-import com.rr.rrsolutions.papinapp.database.Storage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -36,7 +30,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 @Config(application = App.class)
 public class SoldBikeTest {
 
-    private static final String MAC = "00:11:22:33:44:55";
     private BackendServer server;
     private Activity activity;
 
@@ -46,11 +39,7 @@ public class SoldBikeTest {
         AppTestSupport.initWorkManager();
         // The sale checklist is offered to client 71's account.
         AppTestSupport.login("hotel", "hotel123");
-        System.setProperty("epos2.stub.printers", MAC + "=TM-m30");
-        Storage.save("pri_mac", MAC);
-        ConnectivityManager cm = (ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppTestSupport.useWifiAndPrinter();
         Intent entry = AppTestSupport.drawerEntry(App.get().getString(R.string.menu_maintenance), App.get().getString(R.string.menu_sale));
         assertEquals(SoldCheckListBikeActivity.class.getName(), entry.getComponent().getClassName());
         activity = Robolectric.buildActivity(SoldCheckListBikeActivity.class, entry).setup().get();
@@ -62,15 +51,9 @@ public class SoldBikeTest {
         server.stop();
     }
 
-    private void scan(String qrCode) {
-        activity.findViewById(R.id.btn_scan_assign).performClick();
-        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", qrCode));
-    }
-
     @Test
     public void checklistOfASoldBikePrintedAndSent() throws Exception {
-        scan("1101");
+        AppTestSupport.scan(activity, R.id.btn_scan_assign, "1101");
         EditText serial = activity.findViewById(R.id.edit_text_serial_number);
         AppTestSupport.waitUntil(() -> serial.getText().toString().equals("SN-101"));
         activity.findViewById(R.id.btn_next).performClick();
@@ -102,7 +85,7 @@ public class SoldBikeTest {
 
     @Test
     public void unknownBikeRefusedWithItsMessage() {
-        scan("9999");
+        AppTestSupport.scan(activity, R.id.btn_scan_assign, "9999");
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlertType() == SweetAlertDialog.ERROR_TYPE);
         assertEquals("No bike with the qrCode 9999.", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());

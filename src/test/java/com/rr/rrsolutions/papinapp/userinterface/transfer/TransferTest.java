@@ -2,15 +2,11 @@ package com.rr.rrsolutions.papinapp.userinterface.transfer;
 
 import static com.rr.rrsolutions.papinapp.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.client.android.Intents;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
@@ -50,9 +46,7 @@ public class TransferTest {
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView_barcode_scans);
 
-        activity.findViewById(R.id.btn_scan_check_in).performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "1101"));
+        AppTestSupport.scan(activity, R.id.btn_scan_check_in, "1101");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
         ((EditText) activity.findViewById(R.id.edit_text_qr_number)).setText("1201");
