@@ -433,21 +433,24 @@ public class NotificationService extends LifecycleService implements IGetNotific
 
     /**
      * Stores each message not stored yet as a new row, which HomeActivity shows and then marks
-     * handled. A message the server still lists as pending is therefore shown only once.
+     * handled. A message the server still lists as pending is therefore shown only once. The batch
+     * is stored in one transaction, so HomeActivity reads it whole.
      */
     @Override
     public void onSuccessNotifications(List<com.rr.rrsolutions.papinapp.gsonmodels.Notification> notifications) {
-        for (com.rr.rrsolutions.papinapp.gsonmodels.Notification item : notifications) {
-            if (App.get().getDB().NotificationsDao().has(item.getId()) == 0) {
-                Notifications notification = new Notifications();
-                notification.setNotifyId(item.getId());
-                notification.setMessageType(item.getMessageType());
-                notification.setMessage(item.getMessage());
-                notification.setDate(item.getDate());
-                notification.setStatus(0);
-                App.get().getDB().NotificationsDao().insert(notification);
+        App.get().getDB().runInTransaction(() -> {
+            for (com.rr.rrsolutions.papinapp.gsonmodels.Notification item : notifications) {
+                if (App.get().getDB().NotificationsDao().has(item.getId()) == 0) {
+                    Notifications notification = new Notifications();
+                    notification.setNotifyId(item.getId());
+                    notification.setMessageType(item.getMessageType());
+                    notification.setMessage(item.getMessage());
+                    notification.setDate(item.getDate());
+                    notification.setStatus(0);
+                    App.get().getDB().NotificationsDao().insert(notification);
+                }
             }
-        }
+        });
     }
 
     /**

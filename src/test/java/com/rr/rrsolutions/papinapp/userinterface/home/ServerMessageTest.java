@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.database.Cursor;
+
+import androidx.room.InvalidationTracker;
 
 import com.google.gson.JsonObject;
 import com.rr.rrsolutions.papinapp.App;
@@ -23,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -52,15 +59,37 @@ public class ServerMessageTest {
 
     @Test
     public void serverMessagesAreShownOnHomeAndThePriceListIsRefreshed() {
+        // beside the seed's two messages, twenty version notices that Home only marks as handled
+        for (int id = 3; id <= 22; id++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", id);
+            notice.addProperty("messageType", 1);
+            notice.addProperty("message", "Version notice " + id);
+            server.add("notifications", notice);
+        }
+        // the message rows that any reader finds each time the table changes
+        List<Integer> stored = new CopyOnWriteArrayList<>();
+        App.get().getDB().getInvalidationTracker().addObserver(new InvalidationTracker.Observer("notifications") {
+            @Override public void onInvalidated(Set<String> tables) {
+                stored.add(rows("SELECT * FROM notifications"));
+            }
+        });
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         service = Robolectric.buildService(NotificationService.class, shadowOf(home).getNextStartedService())
                 .create().startCommand(0, 1);
 
         // both messages are shown; the plain one is acknowledged to the server
         String priceText = home.getString(R.string.dialog_msg_modification_price_list);
-        AppTestSupport.waitUntil(() -> shown(priceText) != null && server.table("seenNotifications").size() > 0);
+        AppTestSupport.waitUntil(() -> shown(priceText) != null && server.table("seenNotifications").size() > 0
+                && rows("SELECT * FROM notifications WHERE status = 1") == 22);
+        // the batch is stored whole, so no reader finds a part of it; each message is shown once
+        assertEquals(22, (int) stored.get(0));
+        assertEquals(1, server.table("seenNotifications").size());
         assertEquals(1, server.table("seenNotifications").get(0).getAsJsonObject().get("notifyId").getAsInt());
-        assertTrue(shown("Welcome to the new season!") != null);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog
+                && "Welcome to the new season!".equals(((SweetAlertDialog) d).getContentText())).count());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog
+                && priceText.equals(((SweetAlertDialog) d).getContentText())).count());
 
         // the price-list message's Proceed refreshes the master data, which brings the new discount
         JsonObject discount = new JsonObject();
@@ -71,6 +100,12 @@ public class ServerMessageTest {
         server.add("discounts", discount);
         shown(priceText).findViewById(R.id.confirm_button).performClick();
         AppTestSupport.waitUntil(() -> App.get().getDB().discountDao().get(2).size() == 4);
+    }
+
+    private static int rows(String query) {
+        try (Cursor c = App.get().getDB().query(query, null)) {
+            return c.getCount();
+        }
     }
 
     private static SweetAlertDialog shown(String content) {
