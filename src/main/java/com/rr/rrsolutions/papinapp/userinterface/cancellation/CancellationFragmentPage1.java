@@ -274,8 +274,10 @@ public class CancellationFragmentPage1 extends Fragment implements View.OnClickL
             Storage.save("luat", dateTime);
 
             Toast.makeText(requireActivity(), getString(R.string.dialog_label_contract_cancelled), Toast.LENGTH_LONG).show();
-            // Opens the home screen. This fragment's activity is not finished here.
+            // Opens the home screen and finishes this activity, so back does not return to the
+            // cancelled order.
             startActivity(new Intent(requireActivity(), HomeActivity.class));
+            requireActivity().finish();
         }
     }
 

@@ -56,6 +56,8 @@ public class CancellationTest {
         ((EditText) activity.findViewById(R.id.edt_contract_comment)).setText("Rain all week");
 
         activity.findViewById(R.id.btn_cancel_order).performClick();
+        // the screen closes, so Back cannot cancel the contract again
+        assertTrue(activity.isFinishing());
         AppTestSupport.meetWorkConstraints();
         AppTestSupport.waitUntil(() -> {
             CancellationRental c = App.get().getDB().CancellationRentalDao().get(contractId);
