@@ -84,6 +84,21 @@ public class RentalCheckInTest {
     }
 
     @Test
+    public void aBookingScannedOnItsFirstDayIsCheckedInForItsBookedDays() {
+        // the seed's booking 1700000000002 runs from today to tomorrow
+        DirectRentalActivity activity = Robolectric.buildActivity(DirectRentalActivity.class,
+                new Intent(App.get(), DirectRentalActivity.class).putExtra("isClientCheckIn", true)).setup().get();
+        scan(activity, R.id.img_btn_scan, "1700000000002");
+        TextView lastName = activity.findViewById(R.id.edit_text_last_name);
+        AppTestSupport.waitUntil(() -> "Gruber".equals(lastName.getText().toString()));
+        type(activity, R.id.edit_text_id_number, "CI-4712");
+        click(activity, R.id.btn_next);
+
+        ClientCheckIn checkIn = App.get().getDB().ClientCheckInDao().get("1700000000002");
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), checkIn.getReturnDate());
+    }
+
+    @Test
     public void bikeCheckOutFindsTheCheckInOrderAndGoesOnToTheBikes() throws Exception {
         Calendar day = Calendar.getInstance();
         String today = Constants.SDF_UTC.format(day.getTime());

@@ -1253,8 +1253,7 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 
 		// A booking whose start is not today is moved to start today and keep its length. For
 		// example, a booking for the 10th–13th (3 days) scanned on the 12th becomes the 12th–15th.
-		// When it starts today, only the labels are refreshed and the calendars keep their current
-		// values.
+		// When it starts today, the calendars take the booked start and end dates.
 		if (cal1.compareTo(cal2) != 0)
 		{
 
@@ -1270,6 +1269,8 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 		}
 		else
 		{
+			startCalendar.setTime(startDate);
+			endCalendar.setTime(endDate);
 			binding.btnSetStartDate.setText(Constants.SDF_DISPLAY
 					.format(startCalendar.getTime()));
 			binding.btnSetEndDate.setText(Constants.SDF_DISPLAY
