@@ -137,6 +137,21 @@ public final class AppTestSupport {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Home's options menu as the toolbar holds it after the menu is rebuilt, hidden items included. */
+    public static android.view.Menu homeMenu(com.rr.rrsolutions.papinapp.userinterface.home.HomeActivity home) {
+        home.invalidateOptionsMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((androidx.appcompat.widget.Toolbar) home.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+    }
+
+    /** Presses an item of Home's options menu, as a user can only while it is shown. */
+    public static void pressHomeMenu(com.rr.rrsolutions.papinapp.userinterface.home.HomeActivity home, int item) {
+        android.view.Menu menu = homeMenu(home);
+        assertTrue(menu.findItem(item).isVisible());
+        menu.performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Places a direct rental of one bike from today to tomorrow at the account, sent as ContractUpload
      * sends it (WebManager.saveOrder with FormData and ProductsSelected JSON).

@@ -64,7 +64,7 @@ public class HistoryActivityTest {
         cancelled(1700000000403L, "Clos");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).clickMenuItem(R.id.history);
+        AppTestSupport.pressHomeMenu(home, R.id.history);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertTrue(home.isFinishing());
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, opened).setup().get();

@@ -2,9 +2,7 @@ package com.rr.rrsolutions.papinapp.userinterface.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.rr.rrsolutions.papinapp.App;
@@ -48,8 +46,7 @@ public class CashBoxTest {
     public void theCashBoxTestReachesTheBoxAndKeepsItsAddress() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // the center account has a cash box, so Home's options offer its test
-        shadowOf(home).clickMenuItem(R.id.cash_box_printer);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.pressHomeMenu(home, R.id.cash_box_printer);
 
         ((EditText) home.findViewById(R.id.edit_text_ip)).setText(box.address());
         home.findViewById(R.id.btn_test).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -80,6 +83,23 @@ public class HomeJobsTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("City bike", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_bike_type)).getText().toString());
         assertEquals("2", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_quantity)).getText().toString());
+    }
+
+    @Test
+    public void theOptionsMenuShowsTheAccountsItems() {
+        // center: rental point 70, with a cash box
+        assertEquals(List.of(R.id.history, R.id.check_updates, R.id.cash_box_printer, R.id.setup_printer), shownItems());
+        // lake: rental point 12, without a cash box
+        AppTestSupport.login("lake", "lake123");
+        assertEquals(List.of(R.id.history, R.id.check_updates, R.id.printer_settings), shownItems());
+    }
+
+    private static List<Integer> shownItems() {
+        Menu menu = AppTestSupport.homeMenu(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++)
+            if (menu.getItem(i).isVisible()) shown.add(menu.getItem(i).getItemId());
+        return shown;
     }
 
     @Test

@@ -78,7 +78,7 @@ public class UpdateTest {
 
     /** Home's "check updates" option, answered by the replacement's newest release. */
     private static void checkUpdates(HomeActivity home, String newest) {
-        shadowOf(home).clickMenuItem(R.id.check_updates);
+        AppTestSupport.pressHomeMenu(home, R.id.check_updates);
         AppTestSupport.waitUntil(() -> App.get().getDB().VersionDao().get() != null
                 && newest.equals(App.get().getDB().VersionDao().get().getVersion()));
     }

@@ -55,7 +55,7 @@ public class PrinterSetupTest {
     public void aDiscoveredPrinterIsSavedMadeDefaultAndPrintsATestPage() throws Exception {
         // rental point 70: Home's options offer the printer setup
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).clickMenuItem(R.id.setup_printer);
+        AppTestSupport.pressHomeMenu(home, R.id.setup_printer);
         Intent next = shadowOf(home).getNextStartedActivity();
         PrinterSetupActivity setup = Robolectric.buildActivity(PrinterSetupActivity.class, next).setup().get();
 
