@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -34,7 +38,7 @@ import java.util.List;
 import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Home after a login as center/center123 (account 2, rental point 70): its counts and the logout. */
+/** Home after a login as center/center123 (account 2, rental point 70): its counts, its drawer and the logout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -100,6 +104,20 @@ public class HomeJobsTest {
         for (int i = 0; i < menu.size(); i++)
             if (menu.getItem(i).isVisible()) shown.add(menu.getItem(i).getItemId());
         return shown;
+    }
+
+    @Test
+    public void drawerEntriesStandOutFromTheList() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView drawer = home.findViewById(R.id.list_view_menu);
+        int list = ((ColorDrawable) drawer.getBackground()).getColor();
+        ExpandableListAdapter menu = drawer.getExpandableListAdapter();
+        int rentals = 0;
+        while (!home.getString(R.string.menu_rentals).equals(menu.getGroup(rentals))) rentals++;
+        TextView header = menu.getGroupView(rentals, true, null, drawer).findViewById(R.id.txt_header);
+        TextView child = menu.getChildView(rentals, 0, false, null, drawer).findViewById(R.id.txt_element);
+        assertTrue(ColorUtils.calculateContrast(header.getCurrentTextColor(), list) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(child.getCurrentTextColor(), list) >= 4.5);
     }
 
     @Test
