@@ -62,6 +62,9 @@ public class DailyReportActivityTest {
         assertEquals("€ 25.00", text(activity.findViewById(R.id.txtCashFlow)));
         assertEquals("€ 25.00", text(activity.findViewById(R.id.txtTurnOver)));
         assertEquals("€ 20.00", text(activity.findViewById(R.id.txtContractAmount)));
+        assertEquals("Cash flow:", text(((LinearLayout) activity.findViewById(R.id.llCashFlow)).getChildAt(0)));
+        assertEquals("Turnover:", text(((LinearLayout) activity.findViewById(R.id.llTurnOver)).getChildAt(0)));
+        assertEquals("Contracts:", text(((LinearLayout) activity.findViewById(R.id.llContractAmount)).getChildAt(0)));
         LinearLayout products = activity.findViewById(R.id.linearLayoutProducts);
         assertEquals("Water bottle", text(products.getChildAt(0).findViewById(R.id.txtProduct)));
         assertEquals("2", text(products.getChildAt(0).findViewById(R.id.txtBQuantityValue)));
