@@ -3,6 +3,7 @@ package com.rr.rrsolutions.papinapp.userinterface.returnrental;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -50,6 +51,7 @@ public class PartialRentalsTest {
         Spinner bikes = activity.findViewById(R.id.sp_equipment);
         AppTestSupport.waitUntil(() -> bikes.getCount() == 2);
         activity.findViewById(R.id.img_add).performClick();
+        assertEquals(activity.getString(entry), ((Button) activity.findViewById(R.id.btn_partial_cancellation)).getText().toString());
         activity.findViewById(R.id.btn_partial_cancellation).performClick();
         AppTestSupport.meetWorkConstraints();
         AppTestSupport.waitUntil(() -> {

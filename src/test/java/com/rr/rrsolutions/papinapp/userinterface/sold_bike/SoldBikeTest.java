@@ -59,6 +59,8 @@ public class SoldBikeTest {
         activity.findViewById(R.id.btn_next).performClick();
         AppTestSupport.waitUntil(() -> activity.findViewById(R.id.btn_save_print) != null);
 
+        // The switch beside a task name carries no text of its own.
+        assertEquals("", ((CompoundButton) activity.findViewById(R.id.switch_task_1)).getText().toString());
         // Two tasks ticked, the battery level typed, the rest left open.
         ((CompoundButton) activity.findViewById(R.id.switch_task_1)).setChecked(true);
         ((CompoundButton) activity.findViewById(R.id.switch_task_6)).setChecked(true);

@@ -150,6 +150,7 @@ public class PartialRentalsFragment extends Fragment
 
         if (returnType == ReturnType.Partial_Return.ordinal()) {
             title = getString(R.string.menu_partial_return);
+            binding.btnPartialCancellation.setText(R.string.menu_partial_return);
         }
 
         binding.txtContractId.setText(String.format("%s %s", getString(R.string.label_contract), ":"));
