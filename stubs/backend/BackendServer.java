@@ -215,9 +215,9 @@ public class BackendServer {
         routes.put("/mob/getContractInfoByQrCodeName", this::rePrintContract);
         routes.put("/mob/saveImage", this::saveSignature);
         // returns
-        routes.put("/mob/getOrderForClosing", q -> contractView(openOrder(q.l("contractId")), true));
-        routes.put("/mob/getContractInfoByQrCode", q -> contractView(openOrderOfBike(q.s("qrCode")), true));
-        routes.put("/mob/getContractIdByQrCode", q -> new JsonPrimitive(n(num(openOrderOfBike(q.s("qrCode")).get("contractId")))));
+        routes.put("/mob/getOrderForClosing", q -> contractView(startedOrder(q.l("contractId")), true));
+        routes.put("/mob/getContractInfoByQrCode", q -> contractView(orderOfBike(q.s("qrCode")), true));
+        routes.put("/mob/getContractIdByQrCode", q -> new JsonPrimitive(n(num(orderOfBike(q.s("qrCode")).get("contractId")))));
         routes.put("/mob/closeOrder", q -> endOrder(q, CLOSED));
         routes.put("/mob/totalOrderCancellation", q -> endOrder(q, CANCELLED));
         routes.put("/mob/savePartialRental", this::savePartialRental);
@@ -1021,10 +1021,23 @@ public class BackendServer {
         return o;
     }
 
-    private JsonObject openOrderOfBike(String qr) {
-        for (JsonObject o : rows("orders", o -> num(o.get("status")) == ONGOING))
-            for (JsonObject l : lines(o)) if (str(l.get("qrCode")).equalsIgnoreCase(qr) && num(l.get("status")) == ONGOING) return o;
-        throw new Fail(404, "No open contract holds the bike " + qr + ".");
+    /** An open, closed or cancelled contract (not a booking still to be picked up). */
+    private JsonObject startedOrder(long contractId) {
+        JsonObject o = orderOr404(contractId);
+        if (num(o.get("status")) == NONE) throw new Fail(404, "Contract " + contractId + " is not open.");
+        return o;
+    }
+
+    /** The open contract that holds the bike, else the newest closed or cancelled one that held it. */
+    private JsonObject orderOfBike(String qr) {
+        JsonObject ended = null;
+        for (JsonObject o : rows("orders", o -> num(o.get("status")) >= ONGOING))
+            for (JsonObject l : lines(o)) if (str(l.get("qrCode")).equalsIgnoreCase(qr)) {
+                if (num(o.get("status")) == ONGOING && num(l.get("status")) == ONGOING) return o;
+                if (num(o.get("status")) != ONGOING) ended = o;
+            }
+        if (ended == null) throw new Fail(404, "No contract holds the bike " + qr + ".");
+        return ended;
     }
 
     /** Handed out: ongoing or closed (not cancelled). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -72,5 +73,11 @@ public class CancellationTest {
         for (JsonElement c : server.table("credits"))
             if (String.valueOf(contractId).equals(String.valueOf(c.getAsJsonObject().get("contractId")))) credit = c.getAsJsonObject();
         assertEquals(15.0, credit.get("amount").getAsDouble(), 0.001);
+
+        // Looked up again by its bike, the contract shows as cancelled.
+        ((EditText) activity.findViewById(R.id.edit_text_qr_number)).setText("1102");
+        activity.findViewById(R.id.img_btn_order).performClick();
+        TextView status = activity.findViewById(R.id.txt_contract_value);
+        AppTestSupport.waitUntil(() -> activity.getString(R.string.label_cancelled).equals(status.getText().toString()));
     }
 }

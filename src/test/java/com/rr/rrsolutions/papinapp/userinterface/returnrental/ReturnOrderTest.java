@@ -65,5 +65,10 @@ public class ReturnOrderTest {
         assertEquals(2, order.get("status").getAsInt());
         assertEquals("40.00", order.getAsJsonObject("returnData").get("delayPrice").getAsString());
         assertEquals(1, server.bike("1101").get("status").getAsInt());
+
+        // Scanned again, the bike's contract shows as closed.
+        AppTestSupport.scan(activity, R.id.btn_scan_barcode, "1101");
+        TextView status = activity.findViewById(R.id.txt_different_rental_cost_value);
+        AppTestSupport.waitUntil(() -> activity.getString(R.string.label_closed).equals(status.getText().toString()));
     }
 }
