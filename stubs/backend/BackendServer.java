@@ -5,6 +5,7 @@
  * A plain HTTP server on loopback (JDK HttpServer + Gson). It keeps its data in memory, seeded from
  * stubs/backend/seed.json (system property papin.backend.seed overrides the path), and computes every
  * answer from that data and from what the app sent (orders, returns, tickets, sales, ...).
+ * Ticket photos it was sent are served at /public/maintenance/<ticket>/<name> (the app's papin.maintenance.url).
  * Errors: HTTP 4xx with {"message": "..."}. Start by hand: java -cp <classes>:<gson.jar> backend.BackendServer 8080
  */
 package backend;
@@ -44,7 +45,7 @@ import java.util.regex.Pattern;
 
 public class BackendServer {
     // ProductStatus, OrderStatus and RentalType ordinals of the app's enumeration package.
-    static final int AVAILABLE = 1, RENTED = 2, BIG_MAINTENANCE = 3, LOCAL_MAINTENANCE = 4, SOLD = 7;
+    static final int AVAILABLE = 1, RENTED = 2, BIG_MAINTENANCE = 3, LOCAL_MAINTENANCE = 4, NOT_AVAILABLE = 6, SOLD = 7;
     static final int NONE = 0, ONGOING = 1, CLOSED = 2, CANCELLED = 3;
     static final int RESERVATION = 0, BOOKED = 1, DIRECT = 2, CLIENT_CHECK_IN = 5;
 
@@ -83,6 +84,7 @@ public class BackendServer {
     private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();   // ticket photos by the path they are served at
     private final JsonObject db;
     private long seq = 10000;
 
@@ -134,6 +136,14 @@ public class BackendServer {
     // ------------------------------------------------------------------ HTTP plumbing
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] file;
+        synchronized (this) { file = files.get(ex.getRequestURI().getPath()); }
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+            return;
+        }
         int code = 200;
         JsonElement out;
         try {
@@ -813,6 +823,7 @@ public class BackendServer {
             t.addProperty("productId", n(num(b.get("id"))));
             t.addProperty("bikeTypeId", n(num(b.get("bikeTypeId"))));
             t.addProperty("status", 0);
+            b.addProperty("status", NOT_AVAILABLE);   // check-in refuses it until its last defect is fixed
             t.addProperty("createdDate", str(in.get("createdDate")).isEmpty() ? today() : str(in.get("createdDate")));
             t.addProperty("createdTime", str(in.get("createdTime")));
             t.add("defects", new JsonArray());
@@ -823,11 +834,15 @@ public class BackendServer {
         t.addProperty("code", str(in.get("code")));
         t.addProperty("comment", str(in.get("comment")));
         t.addProperty("accountId", n(num(in.get("accountId"))));
+        // A ticket sent again: a defect type it holds is not added twice, and a fixed one stays fixed.
+        List<JsonObject> held = objs(t.getAsJsonArray("defects"));
         JsonArray defects = new JsonArray();
-        for (JsonObject d : objs(t.getAsJsonArray("defects"))) if (num(d.get("status")) != 0) defects.add(d);
+        for (JsonObject d : held) if (num(d.get("status")) != 0) defects.add(d);
         for (JsonObject d : q.list("defects")) {
+            JsonObject had = held.stream().filter(h -> num(h.get("defectTypeId")) == num(d.get("defectTypeId"))).findFirst().orElse(null);
+            if (had != null && num(had.get("status")) != 0) continue;
             JsonObject n = pick(d, "defectTypeId", "comment");
-            n.addProperty("id", ++seq);
+            n.addProperty("id", had == null ? ++seq : (long) num(had.get("id")));
             n.addProperty("status", 0);
             defects.add(n);
         }
@@ -849,7 +864,10 @@ public class BackendServer {
                 }
         boolean allFixed = objs(t.getAsJsonArray("defects")).stream().allMatch(d -> num(d.get("status")) != 0);
         t.addProperty("status", allFixed ? 2 : 1);
-        if (allFixed) t.addProperty("closedDate", today());
+        if (allFixed) {
+            t.addProperty("closedDate", today());
+            setBike((int) num(t.get("productId")), AVAILABLE, -1);
+        }
         return new JsonPrimitive(n(num(t.get("status"))));
     }
 
@@ -857,6 +875,7 @@ public class BackendServer {
         JsonObject t = find("tickets", x -> num(x.get("id")) == q.l("ticketId"));
         if (t == null) throw new Fail(404, "Ticket " + q.s("ticketId") + " not found.");
         t.getAsJsonArray("images").add(q.s("name"));
+        files.put("/public/maintenance/" + q.l("ticketId") + "/" + q.s("name"), Base64.getDecoder().decode(q.s("image")));
         storeImage("maintenance", q.s("ticketId"), q.s("name"), q.s("image"));
         return ok();
     }

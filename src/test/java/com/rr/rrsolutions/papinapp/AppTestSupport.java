@@ -23,10 +23,11 @@ public final class AppTestSupport {
 
     private AppTestSupport() {}
 
-    /** Starts the backend replacement on a free loopback port and points WebManager at it. */
+    /** Starts the backend replacement on a free loopback port and points WebManager and the ticket photos at it. */
     public static BackendServer startBackend() {
         BackendServer server = BackendServer.start(0);
         System.setProperty("papin.backend.url", server.baseUrl());
+        System.setProperty("papin.maintenance.url", server.baseUrl());
         return server;
     }
 

@@ -95,7 +95,7 @@ public class TicketDefectsFragment extends Fragment implements IDefectedProductC
         // Photo i fills button i + 1; names past the third are not shown.
         ImageButton[] photoButtons = {binding.btnAddPhoto1, binding.btnAddPhoto2, binding.btnAddPhoto3};
         for (int i = 0; i < images.length && i < photoButtons.length; i++) {
-            loadPicture("https://maintenance-api.example/public/maintenance/" + serverTicketId + "/" + images[i], photoButtons[i]);
+            loadPicture(System.getProperty("papin.maintenance.url", "https://maintenance-api.example") + "/public/maintenance/" + serverTicketId + "/" + images[i], photoButtons[i]);
         }
     }
 

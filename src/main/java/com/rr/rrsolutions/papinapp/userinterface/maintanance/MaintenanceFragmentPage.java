@@ -1180,7 +1180,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                 for (int i = 0; i < ticketProduct.getImages().size(); i++) {
                     // Image index i fills photo slot i + 1, and each URL is built from
                     // serverTicketId and the file name the server returned.
-                    downloadImage(i + 1, "https://maintenance-api.example/public/maintenance/" + serverTicketId + "/" + ticketProduct.getImages().get(i));
+                    downloadImage(i + 1, System.getProperty("papin.maintenance.url", "https://maintenance-api.example") + "/public/maintenance/" + serverTicketId + "/" + ticketProduct.getImages().get(i));
                 }
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.OneTimeWorkRequest;
@@ -21,6 +22,7 @@ import com.rr.rrsolutions.papinapp.enumeration.DefectedProductStatus;
 import com.rr.rrsolutions.papinapp.enumeration.TicketStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.schedular.UploadMaintenanceJob;
+import com.rr.rrsolutions.papinapp.userinterface.checkin.CheckInActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -100,6 +104,17 @@ public class DamagedBikesTest {
         assertEquals(1, sent.get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(0, sent.get(1).getAsJsonObject().get("status").getAsInt());
         assertEquals(2, sent.get(0).getAsJsonObject().get("fixedBy").getAsInt());
+    }
+
+    @Test
+    public void reportedBikeIsRefusedAtCheckIn() {
+        Intent intent = new Intent(App.get(), CheckInActivity.class).putExtra("title", App.get().getString(R.string.menu_check_in));
+        Activity activity = Robolectric.buildActivity(CheckInActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_text_qr_number)).setText("1102");
+        activity.findViewById(R.id.img_btn_get_bike).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && "The bike City bike is damaged.".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView_barcode_scans)).getAdapter().getItemCount());
     }
 
     private JsonObject serverTicket(long id) {

@@ -11,13 +11,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
+import com.rr.rrsolutions.papinapp.enumeration.TicketStatus;
+import com.rr.rrsolutions.papinapp.schedular.UploadMaintenanceJob;
+import com.rr.rrsolutions.papinapp.userinterface.damaged.DamagedBikesActivity;
 import com.rr.rrsolutions.papinapp.utils.KeyValuePair;
 
 import org.junit.After;
@@ -55,7 +65,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void reportDamageSendsTicketWithDefectsAndPhoto() throws Exception {
+    public void reportedDamageWithPhotoIsSentShownOnTheFixScreenAndResentUnchanged() throws Exception {
         Intent entry = AppTestSupport.drawerEntry(App.get().getString(R.string.menu_maintenance), App.get().getString(R.string.menu_report));
         assertEquals(MaintenanceActivity.class.getName(), entry.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(MaintenanceActivity.class, entry).setup().get();
@@ -105,5 +115,30 @@ public class MaintenanceTest {
         String code = App.get().getDB().TicketDao().get(1).getCode();
         assertEquals(code + "_1.jpeg", ticket.getAsJsonArray("images").get(0).getAsString());
         assertEquals(1, server.table("images").size());
+
+        // The fix screen shows the photo from the server; both defects fixed close the ticket and free the bike.
+        Activity fix = Robolectric.buildActivity(DamagedBikesActivity.class).setup().get();
+        RecyclerView list = fix.findViewById(R.id.recyclerView_tickets);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.text_view_bike_type).performClick();
+        ImageButton photo = fix.findViewById(R.id.btn_add_photo_1);
+        AppTestSupport.waitUntil(() -> photo.getDrawable() != null);
+        RecyclerView fixes = fix.findViewById(R.id.recyclerView_tickets);
+        AppTestSupport.waitUntil(() -> fixes.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) ((CompoundButton) fixes.getChildAt(i).findViewById(R.id.switch_fixed)).setChecked(true);
+        fix.findViewById(R.id.btn_fix_defects).performClick();
+        AppTestSupport.waitUntil(() -> {
+            AppTestSupport.meetWorkConstraints();
+            return server.table("tickets").get(0).getAsJsonObject().get("status").getAsInt() == TicketStatus.Closed.ordinal();
+        });
+        assertEquals(1, server.bike("1101").get("status").getAsInt());
+
+        // Its photo stored, the ticket is pending again; sent once more, it keeps its two fixed defects.
+        assertEquals(1, App.get().getDB().TicketDao().getPendingUpload().size());
+        WorkManager.getInstance(App.get()).enqueue(OneTimeWorkRequest.from(UploadMaintenanceJob.class));
+        AppTestSupport.waitUntil(() -> App.get().getDB().TicketDao().getPendingUpload().isEmpty());
+        JsonArray kept = server.table("tickets").get(0).getAsJsonObject().getAsJsonArray("defects");
+        assertEquals(2, kept.size());
+        assertEquals(1, kept.get(1).getAsJsonObject().get("status").getAsInt());
     }
 }
