@@ -74,10 +74,11 @@ public class CancellationTest {
             if (String.valueOf(contractId).equals(String.valueOf(c.getAsJsonObject().get("contractId")))) credit = c.getAsJsonObject();
         assertEquals(15.0, credit.get("amount").getAsDouble(), 0.001);
 
-        // Looked up again by its bike, the contract shows as cancelled.
-        ((EditText) activity.findViewById(R.id.edit_text_qr_number)).setText("1102");
-        activity.findViewById(R.id.img_btn_order).performClick();
-        TextView status = activity.findViewById(R.id.txt_contract_value);
-        AppTestSupport.waitUntil(() -> activity.getString(R.string.label_cancelled).equals(status.getText().toString()));
+        // Looked up again by its bike on a new cancellation screen, the contract shows as cancelled.
+        CancellationActivity again = ReturnSteps.fromDrawer(CancellationActivity.class, R.string.menu_return_rental, R.string.menu_full_cancellation);
+        ((EditText) again.findViewById(R.id.edit_text_qr_number)).setText("1102");
+        again.findViewById(R.id.img_btn_order).performClick();
+        TextView status = again.findViewById(R.id.txt_contract_value);
+        AppTestSupport.waitUntil(() -> again.getString(R.string.label_cancelled).equals(status.getText().toString()));
     }
 }
