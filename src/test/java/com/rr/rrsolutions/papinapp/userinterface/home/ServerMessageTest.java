@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.database.Cursor;
 
 import androidx.room.InvalidationTracker;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Stream;
 
 import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -86,10 +86,8 @@ public class ServerMessageTest {
         assertEquals(22, (int) stored.get(0));
         assertEquals(1, server.table("seenNotifications").size());
         assertEquals(1, server.table("seenNotifications").get(0).getAsJsonObject().get("notifyId").getAsInt());
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog
-                && "Welcome to the new season!".equals(((SweetAlertDialog) d).getContentText())).count());
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog
-                && priceText.equals(((SweetAlertDialog) d).getContentText())).count());
+        assertEquals(1, shownWith("Welcome to the new season!").count());
+        assertEquals(1, shownWith(priceText).count());
 
         // the price-list message's Proceed refreshes the master data, which brings the new discount
         JsonObject discount = new JsonObject();
@@ -109,9 +107,12 @@ public class ServerMessageTest {
     }
 
     private static SweetAlertDialog shown(String content) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs())
-            if (dialog instanceof SweetAlertDialog && content.equals(((SweetAlertDialog) dialog).getContentText()))
-                return (SweetAlertDialog) dialog;
-        return null;
+        return shownWith(content).findFirst().orElse(null);
+    }
+
+    /** The message dialogs shown so far with this text. */
+    private static Stream<SweetAlertDialog> shownWith(String content) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog)
+                .map(d -> (SweetAlertDialog) d).filter(d -> content.equals(d.getContentText()));
     }
 }
