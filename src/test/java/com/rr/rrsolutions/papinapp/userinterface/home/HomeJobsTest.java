@@ -1,6 +1,7 @@
 package com.rr.rrsolutions.papinapp.userinterface.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -118,6 +120,10 @@ public class HomeJobsTest {
         TextView child = menu.getChildView(rentals, 0, false, null, drawer).findViewById(R.id.txt_element);
         assertTrue(ColorUtils.calculateContrast(header.getCurrentTextColor(), list) >= 4.5);
         assertTrue(ColorUtils.calculateContrast(child.getCurrentTextColor(), list) >= 4.5);
+        // a section title (RENTAL DESK) opens nothing, so it shows no arrow
+        int title = 0;
+        while (!menu.getGroup(title).toString().endsWith(" ")) title++;
+        assertNotEquals(View.VISIBLE, menu.getGroupView(title, false, null, drawer).findViewById(R.id.img_arrow).getVisibility());
     }
 
     @Test
