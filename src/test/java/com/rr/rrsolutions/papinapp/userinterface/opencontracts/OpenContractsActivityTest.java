@@ -1,8 +1,10 @@
 package com.rr.rrsolutions.papinapp.userinterface.opencontracts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,5 +75,18 @@ public class OpenContractsActivityTest {
         AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
         assertEquals("1700000000101", ((TextView) list.getChildAt(0).findViewById(R.id.txt_contract_id)).getText().toString());
         assertEquals("Test Open", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+
+        // A phone's width holds the row only over more than one line: the name shares none with the
+        // phone and the rental point. The date shown is the one the bikes are due back.
+        View row = list.getChildAt(0);
+        assertTrue(top(row, R.id.txt_name) < top(row, R.id.txt_phone));
+        assertTrue(top(row, R.id.txt_name) < top(row, R.id.txt_rental_point));
+        assertEquals(activity.getString(R.string.label_end_date), ((TextView) row.findViewById(R.id.txt_return_date)).getText().toString());
+    }
+
+    private static int top(View row, int id) {
+        int[] at = new int[2];
+        row.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 }
