@@ -75,6 +75,11 @@ public class HistoryActivityTest {
         assertEquals("1700000000401", text(list, 0, R.id.text_view_contract));
         assertEquals("Test Berg", text(list, 1, R.id.text_view_name));
         assertEquals("Test Clos", text(list, 2, R.id.text_view_name));
+        // The name has a line of its own under the contract number, not the gap between it and the buttons.
+        int[] contract = new int[2], name = new int[2];
+        list.getChildAt(0).findViewById(R.id.text_view_contract).getLocationInWindow(contract);
+        list.getChildAt(0).findViewById(R.id.text_view_name).getLocationInWindow(name);
+        assertTrue(name[1] > contract[1]);
         assertEquals(R.drawable.contract_not_printed, icon(list, 0, R.id.image_button_print));
         assertEquals(R.drawable.contract_not_uploaded, icon(list, 0, R.id.image_button_upload));
         assertEquals(R.drawable.contract_uploaded, icon(list, 1, R.id.image_button_upload));
