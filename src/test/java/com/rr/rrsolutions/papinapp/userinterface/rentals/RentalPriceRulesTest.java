@@ -3,10 +3,12 @@ package com.rr.rrsolutions.papinapp.userinterface.rentals;
 import static com.rr.rrsolutions.papinapp.userinterface.rentals.RentalSteps.click;
 import static com.rr.rrsolutions.papinapp.AppTestSupport.scan;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -92,6 +94,11 @@ public class RentalPriceRulesTest {
         ((EditText) creditDialog.findViewById(R.id.edit_text_credit)).setText("GIFT10");
         creditDialog.findViewById(R.id.btn_fetch).performClick();
         AppTestSupport.waitUntil(() -> "10.00 €".equals(((TextView) creditDialog.findViewById(R.id.edit_text_credit_amount)).getText().toString()));
+        // Scan barcode, Fetch and Reset each get at least a button's width in the narrow dialog
+        for (int id : new int[]{R.id.btn_scan_barcode, R.id.btn_fetch, R.id.btn_reset_credit}) {
+            View button = creditDialog.findViewById(id);
+            assertTrue(button.getWidth() >= button.getMinimumWidth());
+        }
         creditDialog.findViewById(R.id.confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("44.00 €", text(activity, R.id.text_view_discounted_price));
