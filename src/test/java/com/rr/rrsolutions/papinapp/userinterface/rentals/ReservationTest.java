@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,8 +32,9 @@ import java.time.LocalDate;
 
 import backend.BackendServer;
 
+/** At a phone's size, where page 2 has the room for two bike rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, qualifiers = "w411dp-h891dp")
 public class ReservationTest {
 
     private BackendServer server;
@@ -70,6 +72,11 @@ public class ReservationTest {
         // Three city bikes at the point, one booked online for today and tomorrow.
         assertEquals(activity.getString(R.string.label_remaining, 1),
                 ((TextView) activity.findViewById(R.id.text_view_bike_quantity)).getText().toString());
+        // A second, empty row (not stored): the list grows to show both rows whole.
+        activity.findViewById(R.id.img_btn_add).performClick();
+        ViewGroup rows = activity.findViewById(R.id.ll_content);
+        waitUntil(() -> rows.getChildCount() == 2);
+        assertEquals(rows.getHeight(), activity.findViewById(R.id.rl_content).getHeight());
         activity.findViewById(R.id.btn_next).performClick();
         waitUntil(() -> activity.findViewById(R.id.edit_text_email) != null);
 
