@@ -84,6 +84,8 @@ public class CashBoxPaymentTest {
         click(activity, R.id.btn_cash);
         AppTestSupport.waitUntil(() -> App.get().getDB().RentalDao().get(contractId).getIsUploaded() == UploadStatus.PENDING.ordinal());
 
+        // the screen's log holds the sending and the answer, each on a line of its own
+        assertTrue(((EditText) activity.findViewById(R.id.edit_text_comment)).getLineCount() >= 2);
         String receipt = box.lastReceipt();
         assertTrue(receipt, receipt.contains("Contract Number: " + contractId) && receipt.endsWith("T=1"));
         assertEquals(1, App.get().getDB().UploadTypeDao().getCount());
