@@ -3,6 +3,7 @@ package com.rr.rrsolutions.papinapp.userinterface.returnrental;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -46,6 +47,9 @@ public class ExchangeBikeTest {
         // a city bike (20.00 a day) for today and tomorrow, replaced by an e-bike (35.00 a day)
         long contractId = ReturnSteps.placeDirectRental(0, 1, "09:00", 40, 101);
         BikeExchangeActivity activity = ReturnSteps.fromDrawer(BikeExchangeActivity.class, R.string.menu_bike_exchange, 0);
+        // Before a contract and a new bike are known, no price choice, open amount or exchange button shows.
+        for (int id : new int[]{R.id.text_view_new_price, R.id.radio_group_bike_price, R.id.rlOpenAmount, R.id.btn_exchange_bike})
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
 
         ((EditText) activity.findViewById(R.id.edit_text_contract)).setText(String.valueOf(contractId));
         activity.findViewById(R.id.img_btn_order).performClick();
