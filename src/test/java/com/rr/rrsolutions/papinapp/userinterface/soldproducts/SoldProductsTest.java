@@ -46,6 +46,8 @@ public class SoldProductsTest {
         Intent entry = AppTestSupport.drawerEntry(App.get().getString(R.string.menu_sold_products), null);
         assertEquals(SoldProductsActivity.class.getName(), entry.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(SoldProductsActivity.class, entry).setup().get();
+        // The mobile card picker is labelled as such, with no format placeholder left in it.
+        assertEquals(activity.getString(R.string.label_mobile_card), ((TextView) activity.findViewById(R.id.text_view_bike_mobile)).getText().toString());
 
         // The product is found by its barcode, then three are added with "+".
         ((EditText) activity.findViewById(R.id.edit_text_bar_number)).setText("8000000000011");
