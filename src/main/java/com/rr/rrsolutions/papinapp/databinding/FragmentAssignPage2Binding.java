@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -48,17 +47,10 @@ public final class FragmentAssignPage2Binding implements ViewBinding {
   @NonNull
   public final Spinner btnSetWheelSize;
 
-  @NonNull
-  public final LinearLayout llRentalPoint;
-
-  @NonNull
-  public final Spinner spRentalPoint;
-
   private FragmentAssignPage2Binding(@NonNull RelativeLayout rootView, @NonNull Button btnConfirm,
       @NonNull Spinner btnSetBikeBrand, @NonNull Spinner btnSetBikeColor,
       @NonNull Spinner btnSetBikeModel, @NonNull Spinner btnSetBikeSize,
-      @NonNull Spinner btnSetBikeType, @NonNull Spinner btnSetWheelSize,
-      @NonNull LinearLayout llRentalPoint, @NonNull Spinner spRentalPoint) {
+      @NonNull Spinner btnSetBikeType, @NonNull Spinner btnSetWheelSize) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnSetBikeBrand = btnSetBikeBrand;
@@ -67,8 +59,6 @@ public final class FragmentAssignPage2Binding implements ViewBinding {
     this.btnSetBikeSize = btnSetBikeSize;
     this.btnSetBikeType = btnSetBikeType;
     this.btnSetWheelSize = btnSetWheelSize;
-    this.llRentalPoint = llRentalPoint;
-    this.spRentalPoint = spRentalPoint;
   }
 
   @Override
@@ -146,23 +136,10 @@ public final class FragmentAssignPage2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_rental_point;
-      LinearLayout llRentalPoint = ViewBindings.findChildViewById(rootView, id);
-      if (llRentalPoint == null) {
-        break missingId;
-      }
-
-      id = R.id.sp_rental_point;
-      Spinner spRentalPoint = ViewBindings.findChildViewById(rootView, id);
-      if (spRentalPoint == null) {
-        break missingId;
-      }
-
       // The root must be a RelativeLayout, the type getRoot returns. Any other root throws
       // ClassCastException here.
       return new FragmentAssignPage2Binding((RelativeLayout) rootView, btnConfirm, btnSetBikeBrand,
-          btnSetBikeColor, btnSetBikeModel, btnSetBikeSize, btnSetBikeType, btnSetWheelSize,
-          llRentalPoint, spRentalPoint);
+          btnSetBikeColor, btnSetBikeModel, btnSetBikeSize, btnSetBikeType, btnSetWheelSize);
     }
     // getResourceName gives the full name, such as "package:id/btn_confirm", so the message names
     // the view the layout lacks.

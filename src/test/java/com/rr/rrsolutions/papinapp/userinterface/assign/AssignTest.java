@@ -2,6 +2,7 @@ package com.rr.rrsolutions.papinapp.userinterface.assign;
 
 import static com.rr.rrsolutions.papinapp.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -58,6 +59,8 @@ public class AssignTest {
         qr.setText("1999");
         activity.findViewById(R.id.btn_next).performClick();
         waitUntil(() -> activity.findViewById(R.id.btn_confirm) != null);
+        // Page 2 offers no rental point: nothing fills or reads one there.
+        assertNull(activity.findViewById(R.id.sp_rental_point));
         ((Spinner) activity.findViewById(R.id.btn_set_bike_brand)).setSelection(1);
         ((Spinner) activity.findViewById(R.id.btn_set_bike_size)).setSelection(2);
         activity.findViewById(R.id.btn_confirm).performClick();
