@@ -1,6 +1,7 @@
 package com.rr.rrsolutions.papinapp.userinterface.maintanance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -100,6 +102,7 @@ public class MaintenanceTest {
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertWholePhotoShows(images.findViewById(R.id.btn_add_photo_1));
 
         activity.findViewById(R.id.btn_maintenance).performClick();
 
@@ -123,6 +126,7 @@ public class MaintenanceTest {
         list.getChildAt(0).findViewById(R.id.text_view_bike_type).performClick();
         ImageButton photo = fix.findViewById(R.id.btn_add_photo_1);
         AppTestSupport.waitUntil(() -> photo.getDrawable() != null);
+        assertWholePhotoShows(photo);
         RecyclerView fixes = fix.findViewById(R.id.recyclerView_tickets);
         AppTestSupport.waitUntil(() -> fixes.getChildCount() == 2);
         for (int i = 0; i < 2; i++) ((CompoundButton) fixes.getChildAt(i).findViewById(R.id.switch_fixed)).setChecked(true);
@@ -140,5 +144,13 @@ public class MaintenanceTest {
         JsonArray kept = server.table("tickets").get(0).getAsJsonObject().getAsJsonArray("defects");
         assertEquals(2, kept.size());
         assertEquals(1, kept.get(1).getAsJsonObject().get("status").getAsInt());
+    }
+
+    /** The photo (864 x 1152 once resized) is drawn whole inside its 96dp button, not cropped to its centre. */
+    private static void assertWholePhotoShows(ImageButton button) {
+        RectF shown = new RectF(button.getDrawable().getBounds());
+        button.getImageMatrix().mapRect(shown);
+        assertTrue(shown.toString(), button.getWidth() > 0 && shown.left >= 0 && shown.top >= 0
+                && shown.right <= button.getWidth() && shown.bottom <= button.getHeight());
     }
 }
