@@ -75,6 +75,7 @@ public class BikeImageTest {
         // The photo is resized half a second later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_assign).getVisibility());
+        assertEquals(activity.getString(R.string.label_assign_photo), ((TextView) activity.findViewById(R.id.btn_assign)).getText().toString());
 
         activity.findViewById(R.id.btn_assign).performClick();
         waitUntil(() -> server.table("images").size() == 1);

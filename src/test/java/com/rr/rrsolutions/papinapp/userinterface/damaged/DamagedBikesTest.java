@@ -91,7 +91,9 @@ public class DamagedBikesTest {
         tickets.getChildAt(0).findViewById(R.id.text_view_bike_type).performClick();
         RecyclerView defects = activity.findViewById(R.id.recyclerView_tickets);
         AppTestSupport.waitUntil(() -> defects.getChildCount() == 2);
-        ((CompoundButton) defects.getChildAt(0).findViewById(R.id.switch_fixed)).setChecked(true);
+        CompoundButton fixed = defects.getChildAt(0).findViewById(R.id.switch_fixed);
+        assertEquals(activity.getString(R.string.label_fixed), fixed.getText().toString());
+        fixed.setChecked(true);
         activity.findViewById(R.id.btn_fix_defects).performClick();
 
         // UploadFixedDefectsJob sends it: the server's ticket is partly closed.

@@ -62,8 +62,9 @@ public class BookedRentalTest {
         click(activity, R.id.btn_next);
         scan(activity, R.id.btn_scan_barcode, "1101");
         AppTestSupport.waitUntil(() -> App.get().getDB().RentalProductsDao().get(BOOKING).size() == 1);
-        // page 4: totals; page 5: privacy and signature
+        // page 4: totals, whose button only moves on ("Next"); page 5: privacy and signature, confirmed and printed
         click(activity, R.id.btn_next);
+        assertEquals(activity.getString(R.string.button_next), ((TextView) activity.findViewById(R.id.btn_next)).getText().toString());
         click(activity, R.id.btn_next);
         RentalSteps.signAndPrint(activity);
 

@@ -80,7 +80,8 @@ public class ReservationTest {
         activity.findViewById(R.id.btn_next).performClick();
         waitUntil(() -> activity.findViewById(R.id.edit_text_email) != null);
 
-        // Page 3: contact data, then print and upload.
+        // Page 3: contact data, then print and upload, as its button says.
+        assertEquals(activity.getString(R.string.label_confirm_and_print), ((TextView) activity.findViewById(R.id.btn_next)).getText().toString());
         ((EditText) activity.findViewById(R.id.edit_text_fist_name)).setText("Eva");
         ((EditText) activity.findViewById(R.id.edit_text_last_name)).setText("Pichler");
         ((EditText) activity.findViewById(R.id.edit_text_email)).setText("eva@example.com");
