@@ -35,6 +35,6 @@ public interface RentalCreditDao {
     @Query("DELETE FROM rentalCredit WHERE contractId = :contractId")
     void delete(long contractId);
 
-    @Query("UPDATE rental SET isUploaded = :isUploaded WHERE contractId = :contractId")
+    @Query("UPDATE rentalCredit SET isUploaded = :isUploaded WHERE contractId = :contractId")
     void updateUpload(int isUploaded, long contractId);
 }

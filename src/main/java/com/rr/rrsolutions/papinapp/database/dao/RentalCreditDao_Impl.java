@@ -225,7 +225,7 @@ public final class RentalCreditDao_Impl implements RentalCreditDao {
 
   @Override
   public void updateUpload(final int isUploaded, final long contractId) {
-    final String _sql = "UPDATE rental SET isUploaded = ? WHERE contractId = ?";
+    final String _sql = "UPDATE rentalCredit SET isUploaded = ? WHERE contractId = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
