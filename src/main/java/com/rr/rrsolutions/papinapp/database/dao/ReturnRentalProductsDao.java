@@ -22,9 +22,9 @@ public interface ReturnRentalProductsDao {
     void insert(List<ReturnRentalProducts> returnRentalProducts);
 
     /**
-     * The reservationId parameter is matched against the returnId column.
+     * The reservationId parameter is matched against the contractId column.
      */
-    @Query("SELECT * FROM return_rental_products WHERE returnId =:reservationId")
+    @Query("SELECT * FROM return_rental_products WHERE contractId =:reservationId")
     List<ReturnRentalProducts> get(long reservationId);
 
     @Query("DELETE FROM return_rental_products")
