@@ -117,9 +117,9 @@ public final class SoldCheckListDao_Impl implements SoldCheckListDao {
 
   @Override
   public List<SoldCheckList> get() {
-    // Only rows with status 1 are returned, in ascending id order. No match gives an empty list,
+    // All rows are returned, in ascending id order. An empty table gives an empty list,
     // never null.
-    final String _sql = "SELECT * FROM sold_check_list WHERE status = 1 ORDER BY id";
+    final String _sql = "SELECT * FROM sold_check_list ORDER BY id";
     // Reads use a read-only connection with no transaction.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
