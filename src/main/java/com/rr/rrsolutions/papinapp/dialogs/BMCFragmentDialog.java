@@ -178,7 +178,7 @@ public class BMCFragmentDialog extends DialogFragment implements View.OnClickLis
                     // The base price uses fixed rates of 30 and 15 whatever the season. For
                     // example, 2 adults and 1 junior give 75.
                     double basePrice = (adultQuantity * 30) + (juniorQuantity * 15);
-                    total += (adultQuantity * adultPrice) + (juniorQuantity * juniorPrice);
+                    total = (adultQuantity * adultPrice) + (juniorQuantity * juniorPrice);
                     // The last two arguments are quantity times seasonal price. For example, 2
                     // adults on an August morning give 2×31=62.
                     this.bmcCallBack.onCalculateBMC(adultQuantity,juniorQuantity, total, basePrice,(adultQuantity * adultPrice), (juniorQuantity * juniorPrice));
