@@ -358,17 +358,17 @@ public class HomeMenu {
         // fixed positions that assume the header order built above.
         if(clientType == 67 || clientType == 68 || clientType == 71) {
             if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_report))) {
-                list_view_menu.expandGroup(2, true);
+                list_view_menu.expandGroup(clientType == 71 ? 3 : 2, true);
             }
             if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_fix))) {
-                list_view_menu.expandGroup(2, true);
+                list_view_menu.expandGroup(clientType == 71 ? 3 : 2, true);
             }
             if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_sale))) {
-                list_view_menu.expandGroup(2, true);
+                list_view_menu.expandGroup(clientType == 71 ? 3 : 2, true);
             }
         }
         else{
-            if (userType == 68 || userType == 70 || userType == 67 || userType == 107 || userType == 449) {
+            if (userType == 68 || userType == 70 || userType == 67 || userType == 107 || userType == 449 || userType == 339) {
                 if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_client_check_in))) {
                     // Index 2 is the rentals group in the userType > 0 layout: home, rentals
                     // title, rentals.
@@ -408,10 +408,10 @@ public class HomeMenu {
                 }
 
                 if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_report))) {
-                    list_view_menu.expandGroup(4, true);
+                    list_view_menu.expandGroup(mHeaders.indexOf(mContext.getString(R.string.menu_maintenance)), true);
                 }
                 if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_fix))) {
-                    list_view_menu.expandGroup(4, true);
+                    list_view_menu.expandGroup(mHeaders.indexOf(mContext.getString(R.string.menu_maintenance)), true);
                 }
             }
             else{
@@ -440,10 +440,10 @@ public class HomeMenu {
                     list_view_menu.expandGroup(3, true);
                 }
                 if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_report))) {
-                    list_view_menu.expandGroup(4, true);
+                    list_view_menu.expandGroup(mHeaders.indexOf(mContext.getString(R.string.menu_maintenance)), true);
                 }
                 if (selectedElement.equalsIgnoreCase(mContext.getString(R.string.menu_fix))) {
-                    list_view_menu.expandGroup(4, true);
+                    list_view_menu.expandGroup(mHeaders.indexOf(mContext.getString(R.string.menu_maintenance)), true);
                 }
             }
         }
