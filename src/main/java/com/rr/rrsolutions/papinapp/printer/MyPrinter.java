@@ -1222,7 +1222,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
                     bikeTypeTitle += " (" + item.getQrCode() + ")";
 
                 rowContent += bikeTypeTitle + Constants.repeat(" ", 34 - bikeTypeTitle.length()) + " ";
-                rowContent += Constants.repeat(" ", priceSize - String.valueOf(item.getTotal()).length()) + String.format(Locale.getDefault(), "%.2f", item.getTotal()) + "\u20ac";
+                rowContent += Constants.repeat(" ", priceSize + 1 - String.format(Locale.getDefault(), "%.2f", item.getTotal()).length()) + String.format(Locale.getDefault(), "%.2f", item.getTotal()) + "\u20ac";
                 textData.append(rowContent).append("\n");
             }
 
@@ -1324,7 +1324,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
                 List<RentalCredit> creditList = App.get().getDB().RentalCreditDao().get(Long.parseLong(mContract.getContractId()));
                 if (!creditList.isEmpty()) {
                     for (RentalCredit rentalCredit : creditList) {
-                        credit += rentalCredit.getAmount();
+                        credit += rentalCredit.getAmount() == null ? 0 : rentalCredit.getAmount().doubleValue();
                     }
                 }
 
@@ -1382,6 +1382,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             //===============================================end body===================================================
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -1507,6 +1508,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             mPrinter.addCut(1);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -1620,7 +1622,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
                     bikeTypeTitle += " (" + item.getHeight() + " cm" + ")";
 
                 rowContent += bikeTypeTitle + Constants.repeat(" ", 34 - bikeTypeTitle.length()) + " ";
-                rowContent += Constants.repeat(" ", priceSize - String.valueOf(item.getTotal()).length()) + String.format(Locale.getDefault(), "%.2f", item.getTotal()) + "\u20ac";
+                rowContent += Constants.repeat(" ", priceSize + 1 - String.format(Locale.getDefault(), "%.2f", item.getTotal()).length()) + String.format(Locale.getDefault(), "%.2f", item.getTotal()) + "\u20ac";
                 textData.append(rowContent).append("\n");
             }
 
@@ -1692,6 +1694,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             mPrinter.addCut(1);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -1801,6 +1804,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             mPrinter.addCut(1);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -2043,7 +2047,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
                 if (!creditList.isEmpty()) {
                     for (RentalCredit rentalCredit : creditList) {
-                        credit += rentalCredit.getAmount();
+                        credit += rentalCredit.getAmount() == null ? 0 : rentalCredit.getAmount().doubleValue();
                     }
                 }
 
@@ -2107,6 +2111,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             //===============================================end body===================================================
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -2476,6 +2481,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             // and the connection and transaction are open. Any of the three failing gives the same
             // connection-error message.
             if (!initializeObject() || !connectPrinter() || !isPrintable(mPrinter.getStatus())) {
+                disconnectPrinter();
                 printStatusCallBack.onPrintFailure(mContext.getString(R.string.dialog_err_connect_printer));
                 return;
             }
@@ -2690,6 +2696,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
         } catch (Exception ex) {
             // Any exception while building, sending or waiting reports this fixed, non-localized
             // message and returns here.
+            disconnectPrinter();
             printStatusCallBack.onPrintFailure("Contract Error.");
             ex.printStackTrace();
             return;
@@ -2709,8 +2716,8 @@ public class MyPrinter implements ReceiveListener, Runnable {
             }).start();
         }
 
-        // Single-job types report success once the job was sent and waited for, whatever
-        // printedCopies holds.
+        // Single-job types report success only when every sent job was confirmed and the paper
+        // did not run out.
         if (printType == PrintType.TEST.ordinal() || printType == PrintType.SOLD_BIKE.ordinal() || printType == PrintType.SETUP_PRINTER_TEST.ordinal() || printType == PrintType.PRINT_CLIENT_CHECK_IN.ordinal() || printType == PrintType.DAILY_REPORT.ordinal() || printType == PrintType.COUPON.ordinal() || printType == PrintType.RE_PRINT.ordinal() || printType == PrintType.BIKE_PREPARATION.ordinal() || printType == PrintType.REPRINT_LONG_TERM_CONTRACT.ordinal()) {
             new Thread(() -> {
                 disconnectPrinter();
@@ -2722,7 +2729,11 @@ public class MyPrinter implements ReceiveListener, Runnable {
                     resizeBitmap.recycle();
             }).start();
 
-            printStatusCallBack.onPrintSuccess();
+            int expectedCopies = printType == PrintType.BIKE_PREPARATION.ordinal() ? mBikePreparation.getQuantity() : 1;
+            if (printedCopies >= expectedCopies && !isPaperOut)
+                printStatusCallBack.onPrintSuccess();
+            else if (!isPaperOut)
+                printStatusCallBack.onPrintFailure(mContext.getString(R.string.dialog_err_connect_printer));
         } else if (printedCopies >= copiesTitle.length && !isPaperOut) {
             new Thread(() -> {
                 disconnectPrinter();
@@ -2735,6 +2746,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
             }).start();
 
             printStatusCallBack.onPrintSuccess();
+        } else if (!isPaperOut) {
+            disconnectPrinter();
+            printStatusCallBack.onPrintFailure(mContext.getString(R.string.dialog_err_connect_printer));
         }
     }
 
