@@ -54,6 +54,10 @@ public class ContractPrinter implements IPrintStatusCallBack
      * This starts at 2, so a run that prints nothing (no Wi-Fi or no pending rentals) reports 2.
      */
     private int workManagerResult = 2;
+    /**
+     * Set by a callback of the current print, so printRental stops waiting for it.
+     */
+    private boolean printDone = false;
 
     public ContractPrinter(Context context)
     {
@@ -107,6 +111,7 @@ public class ContractPrinter implements IPrintStatusCallBack
         synchronized (this)
         {
             // Wakes printRental, which waits on this same object.
+            printDone = true;
             notify();
         }
     }
@@ -135,12 +140,11 @@ public class ContractPrinter implements IPrintStatusCallBack
                 mContext.startActivity(intent);
             else
                 DialogBox.showSystemNotification(mContext, message, intent);
-
-            mContext.startActivity(intent);
         });
 
         synchronized (this)
         {
+            printDone = true;
             notify();
         }
     }
@@ -160,6 +164,8 @@ public class ContractPrinter implements IPrintStatusCallBack
             itemList.clear();
             // Set before printing so that onPrintSuccess marks this contract.
             currentContractId = rental.getContractId();
+            workManagerResult = 2;
+            printDone = false;
             con.setContractId(String.valueOf(rental.getContractId()));
             con.setFirstName(rental.getFirst());
             con.setLastName(rental.getLast());
@@ -280,7 +286,30 @@ public class ContractPrinter implements IPrintStatusCallBack
             con.setDiscountedPrice(rental.getDiscountedPrice());
             con.setTotalPrice(rental.getTotalPrice());
 
-            MyPrinter printer = new MyPrinter(mContext, con, this);
+            final long printId = currentContractId;
+            MyPrinter printer = new MyPrinter(mContext, con, new IPrintStatusCallBack()
+            {
+                @Override
+                public void onPrintSuccess()
+                {
+                    synchronized (ContractPrinter.this)
+                    {
+                        // A late callback of an earlier rental, once the next one is printing, is ignored.
+                        if (currentContractId == printId)
+                            ContractPrinter.this.onPrintSuccess();
+                    }
+                }
+
+                @Override
+                public void onPrintFailure(String message)
+                {
+                    synchronized (ContractPrinter.this)
+                    {
+                        if (currentContractId == printId)
+                            ContractPrinter.this.onPrintFailure(message);
+                    }
+                }
+            });
 
             // A positive "rpc" overrides the type chosen here with the matching reprint type.
             if (con.getMonthId() > 0)
@@ -299,7 +328,13 @@ public class ContractPrinter implements IPrintStatusCallBack
             // Block until the printer callback notifies or the timeout elapses
             synchronized (this)
             {
-                wait(20000);
+                long deadline = System.currentTimeMillis() + 20000;
+                long remaining = 20000;
+                while (!printDone && remaining > 0)
+                {
+                    wait(remaining);
+                    remaining = deadline - System.currentTimeMillis();
+                }
             }
         }
         catch (Exception e)
