@@ -179,7 +179,7 @@ public class ContractUpload implements ISaveOrderCallback {
             long diff = calTo.getTime().getTime() - cal.getTime().getTime();
             // Counts both end days. A pick-up and return two days apart gives 3, and the same day
             // gives 1.
-            int totalDays = (int) TimeUnit.MILLISECONDS.toDays(diff) + 1;
+            int totalDays = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
             // Direct rentals send the day count. Booked rentals send the online order id instead.
             if (rental.getRentalType() == RentalType.DIRECT_RENTAL.ordinal()) {
                 formData.setDaysDiff(String.valueOf(totalDays));
@@ -244,7 +244,7 @@ public class ContractUpload implements ISaveOrderCallback {
                     if (rental.getDayType() == DayType.ONEHOUR.ordinal()) {
                         productsSelected1.setDiffRentalCost(String.format("%.2f", 0.0).replace(",", "."));
                         productsSelected1.setBikePrice(String.format("%.2f", App.get().getDB().PricesPerPeriodDao().getHourlyPrice(accountId, item.getBikeTypeId(), periodId)).replace(",", "."));
-                        productsSelected1.setPrice(String.format("%.2f", App.get().getDB().PricesPerPeriodDao().getHourlyPrice(accountId, item.getBikeTypeId()), periodId).replace(",", "."));
+                        productsSelected1.setPrice(String.format("%.2f", App.get().getDB().PricesPerPeriodDao().getHourlyPrice(accountId, item.getBikeTypeId(), periodId)).replace(",", "."));
                     } else if (rental.getDayType() == DayType.TWOHOURS.ordinal()) {
                         // If the hourly and half-day prices are equal, one hourly price is
                         // charged. Otherwise it is twice the hourly price, e.g. hourly 5 and
@@ -261,7 +261,7 @@ public class ContractUpload implements ISaveOrderCallback {
                     } else if (rental.getDayType() == DayType.HALFDAY.ordinal()) {
                         productsSelected1.setDiffRentalCost(String.format("%.2f", 0.0).replace(",", "."));
                         productsSelected1.setBikePrice(String.format("%.2f", App.get().getDB().PricesPerPeriodDao().getHalfDayPrice(accountId, item.getBikeTypeId(), periodId)).replace(",", "."));
-                        productsSelected1.setPrice(String.format("%.2f", App.get().getDB().PricesPerPeriodDao().getHalfDayPrice(accountId, item.getBikeTypeId()), periodId).replace(",", "."));
+                        productsSelected1.setPrice(String.format("%.2f", App.get().getDB().PricesPerPeriodDao().getHalfDayPrice(accountId, item.getBikeTypeId(), periodId)).replace(",", "."));
                     } else if (rental.getDayType() == DayType.ONEDAY.ordinal()) {
                         price = 0;
                         periodId = App.get().getDB().PeriodsDao().get(accountId, rental.getPickUpDate());
@@ -370,8 +370,27 @@ public class ContractUpload implements ISaveOrderCallback {
             // contract stays pending and the loop stops.
             if (InternetManager.isInternetAvailable(mContext)) {
                 if (InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
-                    webManager.saveOrder(orderObject, productCollection, creditObject, rental.getRentalType(), bmcCollection);
+                    // Each send gets its own manager and callback, so an answer for an earlier
+                    // contract is ignored once another contract is current.
+                    final long sentContractId = currentContractId;
+                    webManager = new WebManager(mContext);
+                    webManager.setSaveOrderCallBack(new ISaveOrderCallback() {
+                        @Override
+                        public void onSuccessOrder() {
+                            if (sentContractId == currentContractId) {
+                                ContractUpload.this.onSuccessOrder();
+                            }
+                        }
+
+                        @Override
+                        public void onFailureOrder(String message) {
+                            if (sentContractId == currentContractId) {
+                                ContractUpload.this.onFailureOrder(message);
+                            }
+                        }
+                    });
                     synchronized (this) {
+                        webManager.saveOrder(orderObject, productCollection, creditObject, rental.getRentalType(), bmcCollection);
                         // Waits up to 20 seconds for the callback. After a timeout it carries on
                         // with no new result.
                         wait(20000);
