@@ -26,7 +26,7 @@ public class PrintBikePreparation implements IPrintStatusCallBack {
     //region declaration
     private Context mContext;
     /**
-     * Read by onPrintSuccess to mark the slip just printed.
+     * The slip currently being printed; only its success callback ends the wait.
      */
     private long currentContractId = 0;
     private boolean isJobStop = false;
@@ -51,16 +51,30 @@ public class PrintBikePreparation implements IPrintStatusCallBack {
             if (!bikePreparationsList.isEmpty()) {
                 if (InternetManager.isWifiConnected()) {
                     for (BikePreparations item : bikePreparationsList) {
+                        if (isJobStop) {
+                            break;
+                        }
                         // The stored contract id is a string, so it is parsed here and turned back
                         // into a string when marking.
-                        currentContractId = Long.parseLong(item.getContractId());
-                        MyPrinter printer = new MyPrinter(mContext, item, this);
+                        final long contractId = Long.parseLong(item.getContractId());
+                        MyPrinter printer = new MyPrinter(mContext, item, new IPrintStatusCallBack() {
+                            @Override
+                            public void onPrintSuccess() {
+                                markPrinted(contractId);
+                            }
+
+                            @Override
+                            public void onPrintFailure(String message) {
+                                PrintBikePreparation.this.onPrintFailure(message);
+                            }
+                        });
                         printer.setPrintType(PrintType.BIKE_PREPARATION.ordinal());
                         // The printer runs on its own thread while this thread waits for its
                         // callback.
                         Thread thread = new Thread(printer);
-                        thread.start();
                         synchronized (this) {
+                            currentContractId = contractId;
+                            thread.start();
                             // After a timeout the next slip starts, and the previous one stays
                             // pending.
                             wait(20000);
@@ -72,6 +86,16 @@ public class PrintBikePreparation implements IPrintStatusCallBack {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+    }
+
+    private void markPrinted(long contractId) {
+        App.get().getDB().BikePreparationsDao().update(PrintStatus.PRINTED.ordinal(), "" + contractId);
+        synchronized (this) {
+            if (contractId == currentContractId) {
+                currentContractId = 0;
+                notify();
+            }
         }
     }
     //endregion
