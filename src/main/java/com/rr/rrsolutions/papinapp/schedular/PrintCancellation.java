@@ -128,9 +128,13 @@ public class PrintCancellation implements IPrintStatusCallBack {
             myPrinter.setPrintType(PrintType.FULL_CANCELLATION_CONTRACT.ordinal());
             // The print runs on its own thread. This thread resumes on notify from either
             // callback, or after 20000 ms.
-            new Thread(myPrinter).start();
             synchronized (this) {
+                new Thread(myPrinter).start();
                 wait(20000);
+                // No callback yet: end the run so a late callback still finds this contract's id.
+                if (currentContractId != 0) {
+                    isJobStop = true;
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
