@@ -125,16 +125,15 @@ public class PrintClientCheckIn implements IPrintStatusCallBack {
                     c2.setTime(Constants.SDF_UTC.parse(in.getReturnDate()));
                     long diff = c2.getTime().getTime() - c1.getTime().getTime();
                     // Whole days between pickup and return, plus one so both ends are counted.
-                    // Same-day pickup and return gives 1. Return two days later gives 3. toDays
-                    // truncates, so a partial extra day is dropped before the +1.
-                    contract.setTotalDays((int) TimeUnit.MILLISECONDS.toDays(diff) + 1);
+                    // Same-day pickup and return gives 1. Return two days later gives 3.
+                    contract.setTotalDays((int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1);
                     // Wi-Fi is checked again right before printing. Without it the contract is
                     // built but not sent.
                     if (InternetManager.isWifiConnected()) {
                         MyPrinter myPrinter = new MyPrinter(mContext, contract, this);
                         myPrinter.setPrintType(PrintType.PRINT_CLIENT_CHECK_IN.ordinal());
-                        new Thread(myPrinter).start();
                         synchronized (this) {
+                            new Thread(myPrinter).start();
                             wait(20000);
                         }
                     }
@@ -148,6 +147,7 @@ public class PrintClientCheckIn implements IPrintStatusCallBack {
                 if (!ccis.isEmpty()) {
                     // Builds the same contract as the single-id branch for each pending check-in.
                     // The try wraps the whole loop, so one bad date skips every check-in after it.
+                    isJobStop = false;
                     for (ClientCheckIn in : ccis) {
                         Contract contract = new Contract();
                         currentContractId = in.getContractId();
@@ -171,13 +171,16 @@ public class PrintClientCheckIn implements IPrintStatusCallBack {
                         c1.setTime(Constants.SDF_UTC.parse(in.getPickUpDate()));
                         c2.setTime(Constants.SDF_UTC.parse(in.getReturnDate()));
                         long diff = c2.getTime().getTime() - c1.getTime().getTime();
-                        contract.setTotalDays((int) TimeUnit.MILLISECONDS.toDays(diff) + 1);
+                        contract.setTotalDays((int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1);
                         if (InternetManager.isWifiConnected()) {
                             MyPrinter myPrinter = new MyPrinter(mContext, contract, this);
                             myPrinter.setPrintType(PrintType.PRINT_CLIENT_CHECK_IN.ordinal());
-                            new Thread(myPrinter).start();
                             synchronized (this) {
+                                new Thread(myPrinter).start();
                                 wait(20000);
+                            }
+                            if (isJobStop || !currentContractId.isEmpty()) {
+                                break;
                             }
                         }
                     }
