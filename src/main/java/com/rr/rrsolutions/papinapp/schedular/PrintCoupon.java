@@ -25,10 +25,10 @@ import java.util.List;
 public class PrintCoupon implements IPrintStatusCallBack {
     private Context mContext;
     /**
-     * Holds the current coupon's credit id parsed as a long. onPrintSuccess marks that id as
-     * printed.
+     * Holds the current coupon's credit id parsed as a long. Each print's callback marks its own
+     * id as printed.
      */
-    private long contractId = 0;
+    private volatile long contractId = 0;
     private boolean isJobStop;
     private int workManagerResult = 1;
 
@@ -49,13 +49,13 @@ public class PrintCoupon implements IPrintStatusCallBack {
                 // unchanged.
                 if (InternetManager.isWifiConnected()) {
                     // parseLong throws on a non-numeric credit id. The catch then ends the run
-                    // without changing workManagerResult.
+                    // and asks for a retry.
                     contractId = Long.parseLong(coupon.getCreditId());
-                    MyPrinter myPrinter = new MyPrinter(mContext, this);
+                    MyPrinter myPrinter = new MyPrinter(mContext, callbackFor(contractId));
                     myPrinter.setPrintType(PrintType.COUPON.ordinal());
                     myPrinter.setCoupon(coupon);
-                    new Thread(myPrinter).start();
                     synchronized (this) {
+                        new Thread(myPrinter).start();
                         wait(20000);
                     }
                 }
@@ -63,8 +63,31 @@ public class PrintCoupon implements IPrintStatusCallBack {
         } catch (Exception e) {
             e.printStackTrace();
             isJobStop = true;
+            workManagerResult = 2;
         }
         return workManagerResult;
+    }
+
+    private IPrintStatusCallBack callbackFor(final long id) {
+        return new IPrintStatusCallBack() {
+            @Override
+            public void onPrintSuccess() {
+                App.get().getDB().CouponsDao().updatePrint(PrintStatus.PRINTED.ordinal(), id);
+                App.get().getDB().PrinterTypeDao().updatePrinted(PrintType.COUPON.ordinal(), id, PrintStatus.PRINTED.ordinal());
+                synchronized (PrintCoupon.this) {
+                    if (contractId == id) {
+                        contractId = 0;
+                        workManagerResult = 1;
+                        PrintCoupon.this.notify();
+                    }
+                }
+            }
+
+            @Override
+            public void onPrintFailure(String msg) {
+                PrintCoupon.this.onPrintFailure(msg);
+            }
+        };
     }
 
     @Override
