@@ -43,7 +43,7 @@ public class PrintDailyReport implements IPrintStatusCallBack {
     public void onPrintSuccess() {
         App.get().getDB().DailyReportDao().printed(id);
         id = 0;
-        workManagerResult = 1;
+        workManagerResult = isJobStop ? 2 : 1;
         synchronized (this) {
             this.notify();
         }
@@ -52,6 +52,7 @@ public class PrintDailyReport implements IPrintStatusCallBack {
     @Override
     public void onPrintFailure(String msg) {
         isJobStop = true;
+        id = 0;
         // A result of 2 makes PrintDailyReportJob ask WorkManager to retry.
         workManagerResult = 2;
         Handler mHandler = new Handler(Looper.getMainLooper());
@@ -73,8 +74,8 @@ public class PrintDailyReport implements IPrintStatusCallBack {
     private void dailyReportContract() {
         try {
             List<DailyReport> reports = App.get().getDB().DailyReportDao().get();
-            // Every report is attempted, even after a failure. A later success resets the result
-            // to 1.
+            // Every report is attempted, even after a failure, until one gets no answer in time. A
+            // later success does not clear an earlier failure's result.
             for (DailyReport report : reports) {
                 id = report.getId();
                 // Without Wi-Fi the report is skipped, and the id set above is not marked printed.
@@ -82,9 +83,13 @@ public class PrintDailyReport implements IPrintStatusCallBack {
                     MyPrinter myPrinter = new MyPrinter(mContext, this);
                     myPrinter.setPrintType(PrintType.DAILY_REPORT.ordinal());
                     myPrinter.setDailyReport(report);
-                    new Thread(myPrinter).start();
                     synchronized (this) {
+                        new Thread(myPrinter).start();
                         wait(20000);
+                    }
+                    // No answer in time: a late success must not mark the next report.
+                    if (id != 0) {
+                        break;
                     }
                 }
             }
