@@ -35,11 +35,12 @@ public class PrintExchangedBike implements IPrintStatusCallBack {
 
     @Override
     public void onPrintSuccess() {
-        // Marks the exchange whose id was set just before the printer thread started.
-        App.get().getDB().ExchangedBikeDao().printed(id);
-        id = 0;
-
         synchronized (this) {
+            // Marks the exchange whose id was set just before the printer thread started.
+            if (id != 0) {
+                App.get().getDB().ExchangedBikeDao().printed(id);
+            }
+            id = 0;
             // Wakes the caller waiting in printBIkeExchange so it can go on to the next record.
             notify();
         }
@@ -88,14 +89,16 @@ public class PrintExchangedBike implements IPrintStatusCallBack {
                 ExchangedBike exchangedBike = App.get().getDB().ExchangedBikeDao().getPending(contractId);
 
                 // Set before the printer starts so onPrintSuccess marks this record.
-                this.id = exchangedBike.getBikeExchangeId();
+                synchronized (this) {
+                    this.id = exchangedBike.getBikeExchangeId();
+                }
 
                 if (InternetManager.isWifiConnected()) {
                     try {
                         MyPrinter printer = new MyPrinter(mContext, exchangedBike, this);
                         printer.setPrintType(PrintType.BIKE_EXCHANGE.ordinal());
-                        new Thread(printer).start();
                         synchronized (this) {
+                            new Thread(printer).start();
                             // Waits up to 20 seconds for either callback. On timeout the record
                             // stays unmarked and the method returns.
                             wait(20000);
@@ -106,9 +109,15 @@ public class PrintExchangedBike implements IPrintStatusCallBack {
                 }
             } else {
                 List<ExchangedBike> list = App.get().getDB().ExchangedBikeDao().getPendingPrinting();
+                isJobStop = false;
 
                 for (ExchangedBike e : list) {
-                    this.id = e.getBikeExchangeId();
+                    if (isJobStop) {
+                        break;
+                    }
+                    synchronized (this) {
+                        this.id = e.getBikeExchangeId();
+                    }
 
                     // Wi-Fi is checked per record. Without it the record is skipped and stays
                     // pending for a later run.
@@ -116,9 +125,12 @@ public class PrintExchangedBike implements IPrintStatusCallBack {
                         try {
                             MyPrinter printer = new MyPrinter(mContext, e, this);
                             printer.setPrintType(PrintType.BIKE_EXCHANGE.ordinal());
-                            new Thread(printer).start();
                             synchronized (this) {
+                                new Thread(printer).start();
                                 wait(20000);
+                                if (id != 0) {
+                                    isJobStop = true;
+                                }
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
