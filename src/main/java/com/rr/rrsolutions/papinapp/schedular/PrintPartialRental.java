@@ -37,10 +37,9 @@ public class PrintPartialRental implements IPrintStatusCallBack {
     @Override
     public void onPrintSuccess() {
         // Marks the contract held in currentContractId as printed, then clears the id.
-        App.get().getDB().PartialRentalDao().updatePrinting(PrintStatus.PRINTED.ordinal(), currentContractId);
-        currentContractId = 0;
-
         synchronized (this) {
+            App.get().getDB().PartialRentalDao().updatePrinting(PrintStatus.PRINTED.ordinal(), currentContractId);
+            currentContractId = 0;
             notify();
         }
     }
@@ -129,10 +128,14 @@ public class PrintPartialRental implements IPrintStatusCallBack {
                 printer.setPrintType(PrintType.PARTIAL_RETURN.ordinal());
             }
 
-            new Thread(printer).start();
             synchronized (this) {
+                new Thread(printer).start();
                 // Waits up to 20 seconds for a callback. On timeout the contract stays pending.
                 wait(20000);
+                if (currentContractId == p.getContractId()) {
+                    // No success in time: a later callback must not mark another contract.
+                    isJobStop = true;
+                }
             }
         }
     }
