@@ -139,9 +139,9 @@ public class PrintReservation implements IPrintStatusCallBack {
 
                     // calculate full days
                     long diff = (e.getTime()).getTime() - (s.getTime()).getTime();
-                    // Counts whole days, inclusive. A same-day return gives 1, and a return 2.5
-                    // days after pick-up gives 2 + 1 = 3, since toDays truncates.
-                    contract.setTotalDays((int) TimeUnit.MILLISECONDS.toDays(diff) + 1);
+                    // Counts whole days, inclusive. A same-day return gives 1, and a return 2
+                    // days after pick-up gives 2 + 1 = 3.
+                    contract.setTotalDays((int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1);
                     // intValue compares the numbers, because == on boxed Integers compares
                     // references.
                     contract.setSameRentalPoint((reservation.getSourceRentalPoint().intValue() == reservation.getDestinationRentalPoint().intValue()));
@@ -168,8 +168,8 @@ public class PrintReservation implements IPrintStatusCallBack {
                     if (InternetManager.isWifiConnected()) {
                         MyPrinter printer = new MyPrinter(mContext, contract, this);
                         printer.setPrintType(PrintType.RESERVATION.ordinal());
-                        new Thread(printer).start();
                         synchronized (this) {
+                            new Thread(printer).start();
                             // Waits up to 20 seconds for a callback. A timeout leaves the
                             // reservation pending and workManagerResult unchanged.
                             wait(20000);
@@ -198,6 +198,8 @@ public class PrintReservation implements IPrintStatusCallBack {
                         contract.setStartDate(reservation.getPickUpDate());
                         contract.setEndDate(reservation.getReturnDate());
                         contract.setPickUpTime(reservation.getPickUpTime());
+                        contract.setEmail(reservation.getEmail());
+                        contract.setPhone(reservation.getPhone());
                         contract.setDayType(-1);
                         contract.setRentalType(RentalType.RESERVATION.ordinal());
                         if (reservation.getDiscountCardId() > 0) {
@@ -212,7 +214,7 @@ public class PrintReservation implements IPrintStatusCallBack {
 
                         // calculate full days
                         long diff = (e.getTime()).getTime() - (s.getTime()).getTime();
-                        contract.setTotalDays((int) TimeUnit.MILLISECONDS.toDays(diff) + 1);
+                        contract.setTotalDays((int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1);
                         contract.setSameRentalPoint((reservation.getSourceRentalPoint().intValue() == reservation.getDestinationRentalPoint().intValue()));
                         List<ReservedBikes> temp = App.get().getDB().ReservedBikesDao().get(currentContractId);
                         double subTotal = 0;
@@ -233,12 +235,15 @@ public class PrintReservation implements IPrintStatusCallBack {
                         if (InternetManager.isWifiConnected()) {
                             MyPrinter printer = new MyPrinter(mContext, contract, this);
                             printer.setPrintType(PrintType.RESERVATION.ordinal());
-                            new Thread(printer).start();
                             synchronized (this) {
+                                new Thread(printer).start();
                                 wait(20000);
                             }
                         } else {
                             isJobStop = true;
+                        }
+                        if (isJobStop || currentContractId != 0) {
+                            break;
                         }
                     }
                 } catch (Exception e) {
