@@ -81,12 +81,13 @@ public class PrintSoldBike implements IPrintStatusCallBack {
                     printer.setPrintType(PrintType.SOLD_BIKE.ordinal());
                     printer.setSoldCheckListBikeId(id);
                     Thread thread = new Thread(printer);
-                    thread.start();
-                    // Waits until a callback calls notify, or for at most 20000 ms (20 s). This
-                    // keeps only one print in flight at a time.
+                    // Waits until a callback calls notify, or for at most 20000 ms (20 s), and then
+                    // until the print thread ends. This keeps only one print in flight at a time.
                     synchronized (this) {
+                        thread.start();
                         this.wait(20000);
                     }
+                    thread.join();
                     Thread.sleep(100);
                 }
             }
