@@ -63,9 +63,13 @@ public class ReturnContractPrinter implements IPrintStatusCallBack {
 
     @Override
     public void onPrintSuccess() {
+        onPrintSuccess(currentContractId);
+    }
+
+    private void onPrintSuccess(long contractId) {
         // Only success marks the contract printed. After a failure it stays pending, so the batch
         // print picks it up again.
-        App.get().getDB().ReturnRentalDao().updatePrint(PrintStatus.PRINTED.ordinal(), currentContractId);
+        App.get().getDB().ReturnRentalDao().updatePrint(PrintStatus.PRINTED.ordinal(), contractId);
         currentContractId = 0;
         workManagerResult = 1;
         synchronized (this) {
@@ -98,8 +102,8 @@ public class ReturnContractPrinter implements IPrintStatusCallBack {
         itemList.clear();
         ReturnContract returnContract = new ReturnContract();
         returnContract.setContractId(String.valueOf(rental.getContractId()));
-        // Must be set before the printer thread starts. The success callback marks this id as
-        // printed, and the credit lookup below uses it.
+        // Must be set before the printer thread starts. The credit lookup below uses it; the
+        // success callback marks the id of the contract it was started for as printed.
         currentContractId = rental.getContractId();
         // Date and hour are joined with a space before parsing. A ParseException abandons only
         // this contract, because callers catch exceptions per contract.
@@ -151,13 +155,24 @@ public class ReturnContractPrinter implements IPrintStatusCallBack {
             returnContract.setItems(itemList);
         }
         returnContract.setCredit(App.get().getDB().CreditsDao().getPendingPrints(currentContractId));
-        MyPrinter printer = new MyPrinter(mContext, returnContract, this);
+        final long printingContractId = rental.getContractId();
+        MyPrinter printer = new MyPrinter(mContext, returnContract, new IPrintStatusCallBack() {
+            @Override
+            public void onPrintSuccess() {
+                ReturnContractPrinter.this.onPrintSuccess(printingContractId);
+            }
+
+            @Override
+            public void onPrintFailure(String message) {
+                ReturnContractPrinter.this.onPrintFailure(message);
+            }
+        });
         printer.setPrintType(PrintType.CLOSE_CONTRACT.ordinal());
         Thread printerThread = new Thread(printer);
-        printerThread.start();
         // Waits up to 20 s for the printer callback, so contracts print strictly one after
         // another.
         synchronized (this) {
+            printerThread.start();
             this.wait(20000);
         }
     }
