@@ -64,20 +64,24 @@ public class ReturnContractUpload implements ICloseFullOrderCallBack {
     public void onSuccessFullOrder(boolean success) {
         // Marks both the return rental and its upload-type entry as uploaded for the contract that
         // was just sent.
-        App.get().getDB().ReturnRentalDao().updateUpload(UploadStatus.UPLOADED.ordinal(), currentContractId);
-        App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Return.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
-        workManagerResult = 1;
-        currentContractId = 0;
         synchronized (this) {
+            if (currentContractId != 0) {
+                App.get().getDB().ReturnRentalDao().updateUpload(UploadStatus.UPLOADED.ordinal(), currentContractId);
+                App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Return.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
+                workManagerResult = 1;
+            }
+            currentContractId = 0;
             this.notify();
         }
     }
 
     @Override
     public void onFailureFullOrder(String message) {
-        workManagerResult = 2;
-        // The contract keeps its pending upload status, so the next run tries it again.
-        currentContractId = 0;
+        synchronized (this) {
+            workManagerResult = 2;
+            // The contract keeps its pending upload status, so the next run tries it again.
+            currentContractId = 0;
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             Intent intent = new Intent(mContext, NotificationActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -94,7 +98,9 @@ public class ReturnContractUpload implements ICloseFullOrderCallBack {
     }
 
     private void uploadContract(ReturnRental rental) throws InterruptedException {
-        currentContractId = rental.getContractId();
+        synchronized (this) {
+            currentContractId = rental.getContractId();
+        }
         ReturnData returnData = new ReturnData();
         List<ReturnRentalProducts> returnRentalProductsList = App.get().getDB().ReturnRentalProductsDao().get(currentContractId);
         List<ReturnProductsSelected> returnProductsSelected = new ArrayList<>();
@@ -170,10 +176,14 @@ public class ReturnContractUpload implements ICloseFullOrderCallBack {
         // Sent only when internet is available and the Wi-Fi signal is GOOD. Otherwise the
         // contract stays pending and the result is left unchanged.
         if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
-            webManager.closeOrder(rental.getOrderId(), rental.getOrderType(), 2, orderDetail, bikeSelected, creditObject);
             synchronized (this) {
+                webManager.closeOrder(rental.getOrderId(), rental.getOrderType(), 2, orderDetail, bikeSelected, creditObject);
                 // Waits up to 20 s for the close-order callback before the next contract is sent.
                 this.wait(20000);
+                if (currentContractId != 0) {
+                    // No answer in time: the batch ends so a late answer cannot apply to another contract.
+                    isJobStop = true;
+                }
             }
         }
     }
@@ -189,8 +199,10 @@ public class ReturnContractUpload implements ICloseFullOrderCallBack {
             }
         } else {
             List<ReturnRental> closeContractList = App.get().getDB().ReturnRentalDao().getReturnRental(UploadStatus.PENDING.ordinal());
-            // Each contract has its own try, so one failure does not stop the batch.
+            // Each contract has its own try, so one failure does not stop the batch; a missing answer does.
+            isJobStop = false;
             for (ReturnRental pendingRental : closeContractList) {
+                if (isJobStop) break;
                 try {
                     uploadContract(pendingRental);
                 } catch (Exception e) {
