@@ -32,10 +32,14 @@ public class SignatureUpload implements IUploadSignatureCallBack {
      */
     private long currentContractId = 0;
     /**
-     * Set when there is no connection or the Wi-Fi signal is not good. The pending loop then stops
-     * before the next signature.
+     * Set when there is no connection, the Wi-Fi signal is not good or no reply came within
+     * 20 seconds. The pending loop then stops before the next signature.
      */
     private boolean isJobStop = false;
+    /**
+     * Set by the web callback, so a reply that comes before the wait is not missed.
+     */
+    private boolean isCallbackDone = false;
     //endregion
 
     //region constructor
@@ -55,6 +59,7 @@ public class SignatureUpload implements IUploadSignatureCallBack {
         currentContractId = 0L;
         // Wakes the thread waiting in uploadSignature.
         synchronized (this) {
+            isCallbackDone = true;
             notify();
         }
     }
@@ -73,6 +78,7 @@ public class SignatureUpload implements IUploadSignatureCallBack {
             mContext.startActivity(intent);
         });
         synchronized (this) {
+            isCallbackDone = true;
             notify();
         }
     }
@@ -86,10 +92,16 @@ public class SignatureUpload implements IUploadSignatureCallBack {
             // signature stays pending and the loop stops.
             if (InternetManager.isInternetAvailable(mContext)) {
                 if (InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
-                    webManager.uploadSignature(clientSignature.getContractId(), clientSignature.getRentalPointId(), clientSignature.getFilename(), clientSignature.getImage(), this);
                     synchronized (this) {
+                        isCallbackDone = false;
+                        webManager.uploadSignature(clientSignature.getContractId(), clientSignature.getRentalPointId(), clientSignature.getFilename(), clientSignature.getImage(), this);
                         // Waits up to 20 seconds for the callback.
-                        wait(20000);
+                        if (!isCallbackDone) {
+                            wait(20000);
+                        }
+                        if (!isCallbackDone) {
+                            isJobStop = true;
+                        }
                     }
                 } else {
                     isJobStop = true;
