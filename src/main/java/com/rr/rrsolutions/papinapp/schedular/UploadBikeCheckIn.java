@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Uploads pending bike check-ins one at a time. upload() returns 1 on success or when nothing was
- * sent, and 2 when the last callback failed. The job retries on 2.
+ * sent, and 2 when any check-in failed or got no answer. The job retries on 2.
  */
 public class UploadBikeCheckIn implements ISaveBikeCheckInCallBack {
     private Context mContext = null;
@@ -33,6 +33,7 @@ public class UploadBikeCheckIn implements ISaveBikeCheckInCallBack {
      */
     private String currentContractId = "";
     private int workManagerResult = 1;
+    private boolean callbackReceived = false;
 
     public UploadBikeCheckIn(Context context) {
         mContext = context;
@@ -45,20 +46,23 @@ public class UploadBikeCheckIn implements ISaveBikeCheckInCallBack {
 
     @Override
     public void onSuccessSaveBikeCheckIn(boolean success) {
-        App.get().getDB().ClientCheckInDao().updateUpload(UploadStatus.UPLOADED.ordinal(), currentContractId);
-        App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Bike_CheckIn.ordinal(),
-                Long.parseLong(currentContractId), UploadStatus.UPLOADED.ordinal());
+        if (success) {
+            App.get().getDB().ClientCheckInDao().updateUpload(UploadStatus.UPLOADED.ordinal(), currentContractId);
+            App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Bike_CheckIn.ordinal(),
+                    Long.parseLong(currentContractId), UploadStatus.UPLOADED.ordinal());
+        }
         currentContractId = "";
-        workManagerResult = 1;
+        if (!success) workManagerResult = 2;
         synchronized (this) {
+            callbackReceived = true;
             this.notify();
         }
     }
 
     @Override
     public void onFailureSaveBikeCheckIn(String message) {
-        // A failure does not stop the loop, so the remaining check-ins are still sent. A later
-        // success sets the result back to 1.
+        // A failure does not stop the loop, so the remaining check-ins are still sent. The result
+        // stays 2 even if a later one succeeds.
         workManagerResult = 2;
         new Handler(Looper.getMainLooper()).post(() -> {
             Intent intent = new Intent(mContext, NotificationActivity.class);
@@ -71,6 +75,7 @@ public class UploadBikeCheckIn implements ISaveBikeCheckInCallBack {
             mContext.startActivity(intent);
         });
         synchronized (this) {
+            callbackReceived = true;
             this.notify();
         }
     }
@@ -88,11 +93,20 @@ public class UploadBikeCheckIn implements ISaveBikeCheckInCallBack {
                 // Without internet and a GOOD Wi-Fi signal, the check-in is skipped and stays
                 // pending.
                 if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
+                    synchronized (this) {
+                        callbackReceived = false;
+                    }
                     webManager.saveBikeCheckIn(checkIn.getContractId(), returnBikes);
                     synchronized (this) {
                         // Waits up to 20 s for the callback so only one upload is in flight at a
-                        // time.
-                        this.wait(20000);
+                        // time. Without an answer the run stops and the rest stay pending.
+                        if (!callbackReceived) {
+                            this.wait(20000);
+                        }
+                        if (!callbackReceived) {
+                            workManagerResult = 2;
+                            break;
+                        }
                     }
                 }
             }
