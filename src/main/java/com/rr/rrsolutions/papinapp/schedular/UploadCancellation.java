@@ -40,6 +40,7 @@ public class UploadCancellation implements IFullCancellationOrderCallBack {
      */
     private long currentContractId = 0;
     private boolean isJobStop = false;
+    private boolean isResponded = false;
 
     /**
      * Registers this object as the callback, so the results of fullCancelOrder arrive at the two
@@ -52,8 +53,7 @@ public class UploadCancellation implements IFullCancellationOrderCallBack {
     }
 
     /**
-     * Rows are marked uploaded and the waiting thread is woken only when isSuccess is true. With
-     * false, the rows stay pending and uploadRental waits out its 20 seconds.
+     * Rows are marked uploaded only when isSuccess is true. With false, the rows stay pending.
      */
     @Override
     public void onSuccessFullCancellationOrder(boolean isSuccess) {
@@ -61,11 +61,12 @@ public class UploadCancellation implements IFullCancellationOrderCallBack {
             App.get().getDB().CancellationRentalDao().updateUploading(UploadStatus.UPLOADED.ordinal(), currentContractId);
             App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Full_Cancellation.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
             currentContractId = 0;
-            // notify() must run while holding the same monitor that uploadRental waits on. Without
-            // it, Java throws IllegalMonitorStateException.
-            synchronized (this) {
-                this.notify();
-            }
+        }
+        // notify() must run while holding the same monitor that uploadRental waits on. Without
+        // it, Java throws IllegalMonitorStateException.
+        synchronized (this) {
+            isResponded = true;
+            this.notify();
         }
     }
 
@@ -87,6 +88,7 @@ public class UploadCancellation implements IFullCancellationOrderCallBack {
             mContext.startActivity(intent);
         });
         synchronized (this) {
+            isResponded = true;
             this.notify();
         }
     }
@@ -144,10 +146,16 @@ public class UploadCancellation implements IFullCancellationOrderCallBack {
                 credit.setAmount(credits.getAmount());
                 creditDetails = creditGson.toJson(credit);
             }
+            synchronized (this) {
+                isResponded = false;
+            }
             webManager.fullCancelOrder(cancellationRental.getOrderId(), cancellationRental.getOrderType(), 3, gsonSourceOrderJson, creditDetails);
             synchronized (this) {
                 // Waits at most 20 seconds. A callback's notify() ends the wait early.
-                this.wait(20000);
+                if (!isResponded)
+                    this.wait(20000);
+                if (!isResponded)
+                    isJobStop = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,6 +175,7 @@ public class UploadCancellation implements IFullCancellationOrderCallBack {
         } else {
             List<CancellationRental> cancellationRentals = App.get().getDB().CancellationRentalDao().getPendingUploads(UploadStatus.PENDING.ordinal());
             for (CancellationRental pending : cancellationRentals) {
+                if (isJobStop) break;
                 // Connectivity is rechecked before each item, so a lost connection skips the
                 // remaining ones. They stay pending.
                 if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
