@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Uploads pending client check-ins one by one, waiting up to 20 seconds for each. upload() returns
- * 1 when nothing failed or nothing was sent, and 2 when the last callback was a failure.
+ * 1 when nothing failed or nothing was sent, and 2 when any check-in failed or got no answer.
  */
 public class UploadClientCheckIn implements ISaveBikeCheckInCallBack {
     private Context mContext;
@@ -32,8 +32,8 @@ public class UploadClientCheckIn implements ISaveBikeCheckInCallBack {
      */
     private String currentContractId = "";
     /**
-     * Starts at 1, so an empty list or no connectivity counts as success. Each callback overwrites
-     * the value, so the last result wins.
+     * Starts at 1, so an empty list or no connectivity counts as success. A failure sets 2, and
+     * nothing sets it back.
      */
     private int workManagerResult = 1;
 
@@ -48,11 +48,13 @@ public class UploadClientCheckIn implements ISaveBikeCheckInCallBack {
 
     @Override
     public void onSuccessSaveBikeCheckIn(boolean isSuccess) {
-        App.get().getDB().ClientCheckInDao().updateUpload(UploadStatus.UPLOADED.ordinal(), currentContractId);
-        // currentContractId must hold a numeric string here.
-        App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Client_CheckIn.ordinal(), Long.parseLong(currentContractId), UploadStatus.UPLOADED.ordinal());
+        if (isSuccess) {
+            App.get().getDB().ClientCheckInDao().updateUpload(UploadStatus.UPLOADED.ordinal(), currentContractId);
+            // currentContractId must hold a numeric string here.
+            App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Client_CheckIn.ordinal(), Long.parseLong(currentContractId), UploadStatus.UPLOADED.ordinal());
+        }
         currentContractId = "";
-        workManagerResult = 1;
+        if (!isSuccess) workManagerResult = 2;
         synchronized (this) {
             this.notify();
         }
@@ -110,9 +112,13 @@ public class UploadClientCheckIn implements ISaveBikeCheckInCallBack {
                 // Checked per item. Items skipped while offline remain pending, and the result
                 // stays unchanged.
                 if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
-                    webManager.saveClientCheckIn(json);
                     synchronized (this) {
+                        webManager.saveClientCheckIn(json);
                         this.wait(20000);
+                        if (!currentContractId.isEmpty()) {
+                            workManagerResult = 2;
+                            break;
+                        }
                     }
                 }
             }
