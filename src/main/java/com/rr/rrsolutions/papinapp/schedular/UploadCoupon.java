@@ -47,12 +47,14 @@ public class UploadCoupon implements ISaveCouponsCallBack {
 
     @Override
     public void onSuccessSaveCoupons(boolean isSuccess) {
-        for (Credit credit : credits) {
-            // Each credit id must be a numeric string.
-            App.get().getDB().CouponsDao().updateUpload(UploadStatus.UPLOADED.ordinal(), Long.parseLong(credit.getCreditId()));
-            App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Coupon.ordinal(), Long.parseLong(credit.getCreditId()), UploadStatus.UPLOADED.ordinal());
+        if (isSuccess) {
+            for (Credit credit : credits) {
+                // Each credit id must be a numeric string.
+                App.get().getDB().CouponsDao().updateUpload(UploadStatus.UPLOADED.ordinal(), Long.parseLong(credit.getCreditId()));
+                App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Coupon.ordinal(), Long.parseLong(credit.getCreditId()), UploadStatus.UPLOADED.ordinal());
+            }
         }
-        workManagerResult = 1;
+        workManagerResult = isSuccess ? 1 : 2;
         synchronized (this) {
             this.notify();
         }
@@ -106,8 +108,9 @@ public class UploadCoupon implements ISaveCouponsCallBack {
                 String json = gson.toJson(credits, type);
                 // When offline, the coupons stay pending and upload() still returns 1.
                 if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
-                    webManager.saveCredit(json);
+                    workManagerResult = 2;
                     synchronized (this) {
+                        webManager.saveCredit(json);
                         this.wait(20000);
                     }
                 }
