@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Uploads exchanged bikes one at a time, waiting up to 20 seconds for each callback. upload()
- * returns 1, or 2 when the last callback was a failure.
+ * returns 1, or 2 when any bike failed or got no answer.
  */
 public class UploadExchangedBike implements IBikeExchangeCallBack {
     private Context mContext;
@@ -58,7 +58,6 @@ public class UploadExchangedBike implements IBikeExchangeCallBack {
         App.get().getDB().ExchangedBikeDao().update(currentId);
         App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Exchange_Bike.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
         currentId = 0;
-        workManagerResult = 1;
         synchronized (this) {
             this.notify();
         }
@@ -88,9 +87,11 @@ public class UploadExchangedBike implements IBikeExchangeCallBack {
         currentId = bike.getBikeExchangeId();
         currentContractId = Long.parseLong(bike.getContractId());
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(bike);
-        webManager.saveBikeExchange(json);
         synchronized (this) {
+            webManager.saveBikeExchange(json);
             this.wait(20000);
+            if (currentId != 0)
+                workManagerResult = 2;
         }
     }
 
@@ -108,6 +109,10 @@ public class UploadExchangedBike implements IBikeExchangeCallBack {
             List<ExchangedBike> exchangedBike = App.get().getDB().ExchangedBikeDao().get();
 
             for (ExchangedBike pending : exchangedBike) {
+                // A bike still waiting for its response keeps its ids until the callback arrives.
+                if (currentId != 0) {
+                    break;
+                }
                 // Rechecked before each bike. Skipped bikes stay unsent.
                 if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
                     try {
