@@ -31,6 +31,7 @@ public class UploadMaintenance implements ISaveTicketCallBack {
     private long currentId = 0;
     private long qrCode = 0;
     private Gson gson = new Gson();
+    private ISaveTicketCallBack activeCallBack = null;
 
     public UploadMaintenance(Context context) {
         mContext = context;
@@ -87,11 +88,32 @@ public class UploadMaintenance implements ISaveTicketCallBack {
 
             String ticketS = gson.toJson(ticket);
             String defectS = gson.toJson(defectList);
-            webManager.saveTicket(ticketS, defectS);
+            webManager = new WebManager(mContext);
+            ISaveTicketCallBack callBack = new ISaveTicketCallBack() {
+                @Override
+                public void onSuccessMaintenance(long id) {
+                    synchronized (UploadMaintenance.this) {
+                        if (activeCallBack == this) UploadMaintenance.this.onSuccessMaintenance(id);
+                    }
+                }
+
+                @Override
+                public void onFailureMaintenance(String message) {
+                    synchronized (UploadMaintenance.this) {
+                        if (activeCallBack == this) UploadMaintenance.this.onFailureMaintenance(message);
+                    }
+                }
+            };
+            webManager.setSaveTicketCallBack(callBack);
+            synchronized (this) {
+                activeCallBack = callBack;
+            }
 
             synchronized (this) {
+                webManager.saveTicket(ticketS, defectS);
                 // Waits at most 20 s for a callback before the next ticket is sent.
                 wait(20000);
+                activeCallBack = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
