@@ -37,6 +37,11 @@ public class UploadMaintenanceImages implements IUploadSignatureCallBack {
     private int currentImage = 0;
     private String currentName = "";
     private List<String> fileNames = new ArrayList<>();
+    /**
+     * Number of the photo request in flight, and whether it has been answered or given up.
+     */
+    private int requestNo = 0;
+    private boolean answered = true;
 
     public UploadMaintenanceImages(Context context) {
         mContext = context;
@@ -57,6 +62,7 @@ public class UploadMaintenanceImages implements IUploadSignatureCallBack {
         fileNames.add(currentName);
 
         synchronized (this) {
+            answered = true;
             notify();
         }
     }
@@ -76,6 +82,7 @@ public class UploadMaintenanceImages implements IUploadSignatureCallBack {
         });
 
         synchronized (this) {
+            answered = true;
             notify();
         }
     }
@@ -85,12 +92,44 @@ public class UploadMaintenanceImages implements IUploadSignatureCallBack {
     }
 
     private void uploadImage(int image, String name, byte[] picture) throws InterruptedException {
-        currentImage = image;
-        currentName = name;
-        webManager.uploadMaintenanceImage(currentId, name, picture, this);
+        final int request;
+        synchronized (this) {
+            currentImage = image;
+            currentName = name;
+            request = ++requestNo;
+            answered = false;
+        }
+        webManager.uploadMaintenanceImage(currentId, name, picture, new IUploadSignatureCallBack() {
+            @Override
+            public void onSuccessUpload() {
+                synchronized (UploadMaintenanceImages.this) {
+                    if (request == requestNo && !answered) {
+                        UploadMaintenanceImages.this.onSuccessUpload();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailureUpload(String message) {
+                synchronized (UploadMaintenanceImages.this) {
+                    if (request == requestNo && !answered) {
+                        UploadMaintenanceImages.this.onFailureUpload(message);
+                    }
+                }
+            }
+        });
         synchronized (this) {
             // Waits at most 20 s for a callback before the next photo is sent.
-            wait(20000);
+            try {
+                long end = System.currentTimeMillis() + 20000;
+                long left = 20000;
+                while (!answered && left > 0) {
+                    wait(left);
+                    left = end - System.currentTimeMillis();
+                }
+            } finally {
+                answered = true;
+            }
         }
     }
 
