@@ -31,7 +31,7 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
     private long currentContractId = 0;
     private int returnType = 0;
     /**
-     * Set once any upload throws; the remaining rentals in this run are then skipped.
+     * Set once any upload throws or goes unanswered; the rest of this run is then skipped.
      */
     private boolean isJobStop = false;
     private String title = "";
@@ -46,14 +46,16 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
 
     @Override
     public void onSuccess(boolean status) {
-        App.get().getDB().PartialRentalDao().updateUploading(UploadStatus.UPLOADED.ordinal(), currentContractId);
-        // Any return type other than Partial_Return is recorded as a partial cancellation.
-        if (returnType == ReturnType.Partial_Return.ordinal())
-            App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Partial_Return.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
-        else
-            App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Partial_Cancellation.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
+        if (status) {
+            App.get().getDB().PartialRentalDao().updateUploading(UploadStatus.UPLOADED.ordinal(), currentContractId);
+            // Any return type other than Partial_Return is recorded as a partial cancellation.
+            if (returnType == ReturnType.Partial_Return.ordinal())
+                App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Partial_Return.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
+            else
+                App.get().getDB().UploadTypeDao().updateUploaded(UploadViewType.Partial_Cancellation.ordinal(), currentContractId, UploadStatus.UPLOADED.ordinal());
+        }
         currentContractId = 0;
-        workManagerResult = 1;
+        if (!status) workManagerResult = 2;
 
         synchronized (this) {
             notify();
@@ -105,8 +107,8 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
             List<PartialRental> partialRentalList = App.get().getDB().PartialRentalDao().getPendingUploads();
             for (PartialRental partialRental : partialRentalList) {
                 try {
-                    // After one exception the rest of the list is skipped, but workManagerResult
-                    // keeps its last value.
+                    // After one exception the rest of the list is skipped, and workManagerResult
+                    // is set to failure so the job is retried.
                     if (isJobStop) {
                         return;
                     }
@@ -114,6 +116,7 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     isJobStop = true;
+                    workManagerResult = 2;
                 }
             }
         } else {
@@ -123,6 +126,7 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 isJobStop = true;
+                workManagerResult = 2;
             }
         }
     }
@@ -154,10 +158,14 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
         // Without Wi-Fi nothing is sent and there is no wait. currentContractId and returnType are
         // still set, and the result stays as it was.
         if (InternetManager.isWifiConnected()) {
-            webManager.savePartialRental(partialRentals);
             synchronized (this) {
+                webManager.savePartialRental(partialRentals);
                 // Waits at most 20 s (20000 ms) for a callback.
                 wait(20000);
+                if (currentContractId != 0) {
+                    workManagerResult = 2;
+                    isJobStop = true;
+                }
             }
         }
     }
