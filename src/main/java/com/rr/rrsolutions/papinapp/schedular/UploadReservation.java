@@ -161,7 +161,7 @@ public class UploadReservation implements ISaveOrderCallback {
             if (!id.equalsIgnoreCase("")) {
                 try {
                     // A non-numeric id throws here and lands in the catch below. Nothing is sent
-                    // and the result keeps its prior value.
+                    // and the result is set to failure.
                     Reservation reservation = App.get().getDB().ReservationDao().get(Long.parseLong(id));
                     int accountId = App.get().getDB().rentalPointDao().getAccountId(reservation.getSourceRentalPoint());
                     FormData formData = new FormData();
@@ -188,9 +188,9 @@ public class UploadReservation implements ISaveOrderCallback {
                     dateTo.setTime(Constants.SDF_UTC.parse(reservation.getReturnDate()));
 
                     // Inclusive day count: the same date gives 0 + 1 = 1 day, and consecutive
-                    // dates give 1 + 1 = 2. toDays truncates partial days.
+                    // dates give 1 + 1 = 2.
                     long diff = dateTo.getTime().getTime() - dateFrom.getTime().getTime();
-                    long days = TimeUnit.MILLISECONDS.toDays(diff);
+                    long days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
                     formData.setDaysDiff(String.valueOf((int) days + 1));
 
                     int sourceAccountId = App.get().getDB().rentalPointDao().getAccountId(reservation.getSourceRentalPoint());
@@ -277,17 +277,22 @@ public class UploadReservation implements ISaveOrderCallback {
                     if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
                         webManager.saveOrder(bikes, filteredOptionalCosts, "", RentalType.RESERVATION.ordinal(), "");
                         synchronized (this) {
-                            // Blocks up to 20 s for either callback. On timeout it returns with
-                            // workManagerResult unchanged.
+                            // Blocks up to 20 s for either callback. A timeout counts as failure.
                             this.wait(20000L);
+                            if (currentContractId != 0) {
+                                workManagerResult = 2;
+                                currentContractId = 0;
+                            }
                         }
                     }
                 } catch (Exception ex) {
+                    workManagerResult = 2;
                 }
             } else {
                 try {
                     // Each reservation is built as in the single-id branch. One exception stops
                     // the rest of the list.
+                    boolean failed = false;
                     List<Reservation> reservationList = App.get().getDB().ReservationDao().get(UploadStatus.PENDING.ordinal());
                     for (Reservation reservation : reservationList) {
                         int accountId = App.get().getDB().rentalPointDao().getAccountId(reservation.getSourceRentalPoint());
@@ -314,7 +319,7 @@ public class UploadReservation implements ISaveOrderCallback {
                         dateTo.setTime(Constants.SDF_UTC.parse(reservation.getReturnDate()));
 
                         long diff = dateTo.getTime().getTime() - dateFrom.getTime().getTime();
-                        long days = TimeUnit.MILLISECONDS.toDays(diff);
+                        long days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
                         formData.setDaysDiff(String.valueOf((int) days + 1));
 
                         int sourceAccountId = App.get().getDB().rentalPointDao().getAccountId(reservation.getSourceRentalPoint());
@@ -381,14 +386,25 @@ public class UploadReservation implements ISaveOrderCallback {
                         if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
                             webManager.saveOrder(bikes, filteredOptionalCosts, "", RentalType.RESERVATION.ordinal(), "");
                             synchronized (this) {
-                                // After the loop, workManagerResult reflects only the last
-                                // callback received: a failure followed by a success reports 1.
+                                // Any failure or timeout makes the batch report failure. A
+                                // timeout stops the batch so a late callback marks no later row.
                                 this.wait(20000L);
+                                if (currentContractId != 0) {
+                                    workManagerResult = 2;
+                                    currentContractId = 0;
+                                    failed = true;
+                                    break;
+                                }
+                                if (workManagerResult == 2)
+                                    failed = true;
                             }
                         }
                     }
+                    if (failed)
+                        workManagerResult = 2;
                 } catch (Exception ex) {
                         ex.printStackTrace();
+                        workManagerResult = 2;
                 }
 
             }
