@@ -36,6 +36,11 @@ public class UploadSoldBike implements IUploadSoldBikeCallBack {
     private int id = 0;
 
     /**
+     * Set when a callback has answered the bike whose upload is in flight.
+     */
+    private boolean answered = false;
+
+    /**
      * Class context
      */
     private Context mContext;
@@ -62,9 +67,9 @@ public class UploadSoldBike implements IUploadSoldBikeCallBack {
      */
     @Override
     public void onSuccessUploadBike() {
-        App.get().getDB().SoldCheckListBikesDao().uploaded(this.id);
-
         synchronized (this) {
+            App.get().getDB().SoldCheckListBikesDao().uploaded(this.id);
+            this.answered = true;
             this.notify();
         }
     }
@@ -87,6 +92,7 @@ public class UploadSoldBike implements IUploadSoldBikeCallBack {
         });
 
         synchronized (this) {
+            this.answered = true;
             this.notify();
         }
     }
@@ -102,7 +108,10 @@ public class UploadSoldBike implements IUploadSoldBikeCallBack {
             List<SoldCheckListBikes> bikesList = App.get().getDB().SoldCheckListBikesDao().get();
             for (SoldCheckListBikes bike : bikesList) {
                 // Set before sending so the success callback marks this bike.
-                this.id = bike.getId();
+                synchronized (this) {
+                    this.id = bike.getId();
+                    this.answered = false;
+                }
                 List<SoldCheckListBikeDetail> detailList = App.get().getDB().SoldCheckListBikeDetailDao().get(bike.getId());
                 PrepareSoldBikes bikes = new PrepareSoldBikes();
                 bikes.setQrCode(bike.getQrCode());
@@ -135,8 +144,13 @@ public class UploadSoldBike implements IUploadSoldBikeCallBack {
                 webManager.saveSoldBike(json, this);
 
                 synchronized (this) {
-                    // A timeout moves on to the next bike without marking this one.
-                    this.wait(20000L);
+                    // A timeout stops this run so a late answer still marks this bike.
+                    if (!this.answered) {
+                        this.wait(20000L);
+                    }
+                    if (!this.answered) {
+                        break;
+                    }
                 }
             }
 
