@@ -83,17 +83,30 @@ public class UploadSoldProduct implements IUploadSoldProductCallBack {
      * nothing.
      */
     private void uploadSoldProduct(){
-        webManager = new WebManager(mContext);
-        // Registered once, so every item's result reaches this instance.
-        webManager.setUploadSoldProductCallBack(this);
         try{
             List<SoldProductQuantity> soldProductQuantityList = App.get().getDB().SoldProductQuantityDao().get();
             if (!soldProductQuantityList.isEmpty()){
                 for (SoldProductQuantity soldItem : soldProductQuantityList){
-                    // Set before sending so the success callback marks this row.
-                    this.id = soldItem.getId();
-                    webManager.saveSoldProduct(soldItem.getProductId(), soldItem.getRentalPointId(), soldItem.getQuantity(), soldItem.getAmount());
+                    final int itemId = soldItem.getId();
+                    // A manager per item, so a late result reaches the callback of its own row.
+                    webManager = new WebManager(mContext);
+                    webManager.setUploadSoldProductCallBack(new IUploadSoldProductCallBack() {
+                        @Override
+                        public void onSuccessUploadProduct() {
+                            App.get().getDB().SoldProductQuantityDao().uploaded(itemId);
+                            wakeIfCurrent(itemId);
+                        }
+
+                        @Override
+                        public void onFailureUploadProduct(String s) {
+                            UploadSoldProduct.this.onFailureUploadProduct(s);
+                        }
+                    });
                     synchronized (this){
+                        this.id = itemId;
+                    }
+                    synchronized (this){
+                        webManager.saveSoldProduct(soldItem.getProductId(), soldItem.getRentalPointId(), soldItem.getQuantity(), soldItem.getAmount());
                         this.wait(20000L);
                     }
                 }
@@ -102,6 +115,17 @@ public class UploadSoldProduct implements IUploadSoldProductCallBack {
         }catch (Exception ex){
             // An exception stops the loop, so the remaining items are not sent in this run.
             ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Wakes the waiting thread only if the given row is still the one in flight.
+     */
+    private void wakeIfCurrent(int itemId){
+        synchronized (this){
+            if (this.id == itemId){
+                this.notify();
+            }
         }
     }
 }
