@@ -120,6 +120,9 @@ public class NotificationService extends LifecycleService implements IGetNotific
         // LifecycleService needs super.onStartCommand to dispatch its start event.
         super.onStartCommand(intent, flags, startId);
 
+        if (isRunning) {
+            return START_STICKY;
+        }
         // Both loops below poll this flag. Only clean() sets it false, and each loop then exits
         // after finishing its current sleep.
         isRunning = true;
@@ -406,11 +409,10 @@ public class NotificationService extends LifecycleService implements IGetNotific
                 } else {
                     synced_at.add(Calendar.MINUTE, 1);
                 }
-                if (DateTime.isAfter(synced_at, new GregorianCalendar())) {
-                    initializeFirebaseAndDeviceInfo();
+                if (!DateTime.isAfter(synced_at, new GregorianCalendar())) {
+                    return;
                 }
-                // Enqueued on every pass that gets here, whatever the time check above returned.
-                // At the 30-second loop rate, that is one job per pass.
+                // Enqueued only once the window since the last successful report has passed.
                 OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(UploadUpdateVersionJob.class).build();
                 WorkManager.getInstance(getApplicationContext()).enqueue(workRequest);
             }
