@@ -185,6 +185,7 @@ public class BikeImageFragment extends Fragment implements View.OnClickListener,
                         dialog.dismissWithAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dialog.dismissWithAnimation();
                     }
                 }, 500);
             } else {
@@ -374,12 +375,14 @@ public class BikeImageFragment extends Fragment implements View.OnClickListener,
                     .onLoaded(new LoadCallback() {
                         @Override
                         public void onLoaded(final Bitmap image) {
-                            // onLoaded may run off the UI thread, so the field is set here and the
-                            // view is updated through runOnUiThread.
-                            BikeImageFragment.this.image = image;
+                            // onLoaded may run off the UI thread, so the field and the view are
+                            // updated through runOnUiThread, unless a new photo has been taken.
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (binding.btnAssign.getVisibility() == View.VISIBLE)
+                                        return;
+                                    BikeImageFragment.this.image = image;
                                     binding.imageView.setBackground(null);
                                     binding.imageView.setImageBitmap(image);
                                 }
