@@ -130,6 +130,7 @@ public class CancellationFragmentPage1 extends Fragment implements View.OnClickL
                     if (result.getContents() == null) {
                         Toast.makeText(requireActivity(), "Cancelled", Toast.LENGTH_LONG).show();
                     } else {
+                        binding.llContract.setVisibility(View.GONE);
                         binding.llContractStatus.setVisibility(View.GONE);
                         sQRCode = result.getContents();
                         binding.editTextQrNumber.setText(sQRCode);
@@ -145,7 +146,11 @@ public class CancellationFragmentPage1 extends Fragment implements View.OnClickL
                         // parsed as a long. For example, "12345678" loads order 12345678 directly.
                         // Shorter codes such as "AB123" are first resolved to a contract id.
                         if (sQRCode.length() > 7) {// contract number
-                            webManager.getOrderForClosing(Long.parseLong(sQRCode));
+                            try {
+                                webManager.getOrderForClosing(Long.parseLong(sQRCode));
+                            } catch (NumberFormatException e) {
+                                onFailureContractIdByQRCode(e.getMessage());
+                            }
                         } else
                             webManager.getContractIdByQRCode(sQRCode);
                     }
@@ -185,7 +190,11 @@ public class CancellationFragmentPage1 extends Fragment implements View.OnClickL
                 // Same length rule as the scan path: more than seven characters means a contract
                 // number.
                 if (sQRCode.length() > 7) {// contract number
-                    webManager.getOrderForClosing(Long.parseLong(sQRCode));
+                    try {
+                        webManager.getOrderForClosing(Long.parseLong(sQRCode));
+                    } catch (NumberFormatException e) {
+                        onFailureContractIdByQRCode(e.getMessage());
+                    }
                 } else
                     webManager.getContractIdByQRCode(sQRCode);
             } else {
@@ -321,6 +330,7 @@ public class CancellationFragmentPage1 extends Fragment implements View.OnClickL
             dialog.dismissWithAnimation();
         } catch (Exception e) {
             e.printStackTrace();
+            dialog.dismissWithAnimation();
         }
     }
 
