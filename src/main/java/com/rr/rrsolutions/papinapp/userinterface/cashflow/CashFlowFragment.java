@@ -118,13 +118,14 @@ public class CashFlowFragment extends Fragment implements View.OnClickListener, 
             }
         });
         // This observer is added after the showDialog one. When pending values are delivered on
-        // start, the dialog therefore exists before its title is set.
+        // start, a pending true has therefore created the dialog before its title is set.
         mViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Empty messages are ignored, including the ViewModel's initial "". A non-empty
-                // message needs the dialog to be showing, so showDialog must be set true first.
-                if (s != null && !s.equalsIgnoreCase("")) {
+                // message needs the dialog to be showing, so showDialog must be set true first;
+                // otherwise it is ignored.
+                if (s != null && !s.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(s);
                 }
             }
@@ -162,7 +163,9 @@ public class CashFlowFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onFailureCashFlow(String message) {
-        // Only the progress dialog is closed; the amount shown before stays as it is.
+        // The progress dialog is closed, the amount shown before is cleared and the message is shown.
         mViewModel.setShowDialog().setValue(false);
+        binding.txtAmount.setText("");
+        new SweetAlertDialog(requireActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(message).show();
     }
 }
