@@ -213,12 +213,12 @@ public class CheckInFragmentPage extends Fragment implements
             }
         });
 
-        // The title is only set on non-empty messages. The initial "" is ignored, which also keeps
-        // this observer from touching a dialog before one exists.
+        // The title is only set on non-empty messages, and only when a dialog exists. The initial
+        // "" is ignored.
         checkInViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                if (s != null && !s.equalsIgnoreCase("")) {
+                if (s != null && !s.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(s);
                 }
             }
@@ -291,6 +291,7 @@ public class CheckInFragmentPage extends Fragment implements
 
     @Override
     public void onFailureFromQRCode(String message) {
+        DialogBox.showOkDialog(requireActivity(), getString(R.string.label_qr_number), message, getString(R.string.label_ok), Toast.LENGTH_LONG);
         UIUtil.hideKeyboard(requireActivity(), binding.imgBtnGetBike);
     }
 
@@ -413,7 +414,8 @@ public class CheckInFragmentPage extends Fragment implements
     private TextView.OnEditorActionListener edtQRCode_onEditorKeyPress = (v, actionId, event) -> {
         if (actionId == EditorInfo.IME_ACTION_GO
                 || actionId == EditorInfo.IME_ACTION_DONE
-                || event.getAction() == KeyEvent.KEYCODE_ENTER) {
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
             fetchProduct();
             return true;
         }
