@@ -34,9 +34,12 @@ import com.rr.rrsolutions.papinapp.userinterface.dailyreport.interfaces.IGetBike
 import com.rr.rrsolutions.papinapp.utils.EditTextImeBackListener;
 import com.rr.rrsolutions.papinapp.utils.UIUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -106,7 +109,7 @@ public class ContingentFragment extends Fragment implements View.OnClickListener
                                                                     R.color.colorPrimaryDark));
                 dialog.show();
                 mViewModel.getBikeContingentActual(mSelectedEndRentalPoint.getAccountId(),
-                                        "2021-12-23", this);
+                                        new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), this);
             } else
                 Toast.makeText(requireActivity(), "mSelectedEndRentalPoint is null",
                                                                     Toast.LENGTH_SHORT).show();
