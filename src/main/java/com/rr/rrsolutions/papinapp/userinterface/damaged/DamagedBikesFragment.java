@@ -154,6 +154,15 @@ public class DamagedBikesFragment extends Fragment implements LifecycleObserver 
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Does nothing until tickets have loaded. Once loaded, the adapter exists because the first
      * non-empty list creates it.
