@@ -33,7 +33,7 @@ public class TicketDefectsAdapter extends RecyclerView.Adapter<TicketDefectsAdap
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Context must be a DamagedBikesActivity, or this cast throws.
-        TicketDefectedItemBinding binding = TicketDefectedItemBinding.inflate(((DamagedBikesActivity) context).getLayoutInflater());
+        TicketDefectedItemBinding binding = TicketDefectedItemBinding.inflate(((DamagedBikesActivity) context).getLayoutInflater(), parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -56,7 +56,9 @@ public class TicketDefectsAdapter extends RecyclerView.Adapter<TicketDefectsAdap
 
         // Status is stored as the enum ordinal, so reordering DefectedProductStatus changes what
         // stored values mean.
+        holder.isBinding = true;
         holder.binding.switchFixed.setChecked(defectedProduct.getStatus() == DefectedProductStatus.Fixed.ordinal());
+        holder.isBinding = false;
     }
 
     @Override
@@ -67,6 +69,7 @@ public class TicketDefectsAdapter extends RecyclerView.Adapter<TicketDefectsAdap
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         private TicketDefectedItemBinding binding;
+        private boolean isBinding;
 
 
         public MyViewHolder(TicketDefectedItemBinding binding) {
@@ -77,6 +80,9 @@ public class TicketDefectsAdapter extends RecyclerView.Adapter<TicketDefectsAdap
             binding.switchFixed.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (isBinding) {
+                        return;
+                    }
                     DefectedProduct defectedProduct = defectedProductList.get(getBindingAdapterPosition());
                     defectedProduct.setStatus((b ? DefectedProductStatus.Fixed : DefectedProductStatus.Not_Fixed).ordinal());
                     defectedProductCallBack.onSelectedDefected(defectedProduct.getDefectTypeId(), defectedProduct.getTicketId(), (b ? DefectedProductStatus.Fixed : DefectedProductStatus.Not_Fixed).ordinal());
