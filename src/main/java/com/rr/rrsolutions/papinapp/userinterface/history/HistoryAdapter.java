@@ -102,7 +102,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context must be a HistoryActivity, or this cast throws ClassCastException.
-        return new MyViewHolder(FragmentHistoryItemBinding.inflate(((HistoryActivity) mContext).getLayoutInflater()));
+        return new MyViewHolder(FragmentHistoryItemBinding.inflate(((HistoryActivity) mContext).getLayoutInflater(), parent, false));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -153,8 +153,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
         if (history.getType() == RentalType.FULL_CANCELLATION.ordinal()) {
             holder.binding.textViewName.setPaintFlags(holder.binding.textViewName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            // Setting 0 clears every paint flag, not only strike-through.
-            holder.binding.textViewName.setPaintFlags(0);
+            // Only the strike-through flag is cleared; other paint flags are kept.
+            holder.binding.textViewName.setPaintFlags(holder.binding.textViewName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Printing needs Wi-Fi but not a good signal. The wait dialog shows before the type check,
