@@ -62,8 +62,15 @@ public class HistoryFragment extends Fragment implements LifecycleObserver {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        historyList.clear();
 
         // The rentals loop must run before the return and cancellation loops. exist() there only
         // sees contract ids already added, which stops a rental's own return or cancellation from
@@ -317,7 +324,7 @@ public class HistoryFragment extends Fragment implements LifecycleObserver {
      */
     private void update(CancellationRental cancelRental) {
         for(History hist : historyList)  {
-            if(cancelRental.getContractId().longValue() == hist.getContractId() && cancelRental.getRentalType().intValue() == hist.getType()) {
+            if(cancelRental.getContractId().longValue() == hist.getContractId() && RentalType.FULL_CANCELLATION.ordinal() == hist.getType()) {
                 hist.setCancelled(cancelRental.getIsUploaded() == UploadStatus.UPLOADED.ordinal());
                 hist.setPrinted(cancelRental.getIsPrinted() == PrintStatus.PRINTED.ordinal());
             }
