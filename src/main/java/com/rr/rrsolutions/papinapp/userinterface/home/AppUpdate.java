@@ -153,9 +153,8 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBa
 
     @Override
     public void onSuccessLogout(boolean status) {
-        if (status) {
-            logOutUser();
-        }
+        // A false status is handled like a failed call: the user is still signed out locally.
+        logOutUser();
     }
 
     /**
@@ -170,9 +169,9 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBa
         // Scheduled work is cancelled first so no job runs against login data that is about to be
         // cleared.
         WorkManager.getInstance(context).cancelAllWork();
-        // Closing an ExecutorService in try-with-resources waits for the submitted task to finish.
-        // The calling thread therefore blocks until the task ends.
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        // The executor is shut down after the task is submitted, so the calling thread does not
+        // wait for the task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -191,7 +190,7 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBa
                     });
                 }
             });
-        }
+        executor.shutdown();
     }
 
     /**
@@ -210,17 +209,17 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBa
 
     /**
      * Replaces the cached schedule, discount cards, periods, prices and discounts with the
-     * server's data, on a worker thread. The calling thread waits for it through the executor's
-     * close.
+     * server's data, on a worker thread. The calling thread does not wait for it.
      */
     private void resetDataInfo(DataInfo dataInfo) {
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     // Everything shares one try. An exception part way through leaves the earlier
                     // tables already replaced and the later ones untouched. The dialog is still
                     // dismissed afterwards.
+                    boolean importFailed = false;
                     try {
                         RentalPointSchedule gsonSchedules = dataInfo.getSchedules();
                         Schedule schedules = new Schedule();
@@ -353,21 +352,29 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBa
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        importFailed = true;
                     }
+                    final boolean failed = importFailed;
 
                     // This is outside the try, so the dialog is dismissed whether or not the
-                    // import failed.
+                    // import failed. A failed import is also reported to the user.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (dialog != null)
                                 dialog.dismissWithAnimation();
+                            if (failed) {
+                                SweetAlertDialog errorDialog = new SweetAlertDialog(context,
+                                        SweetAlertDialog.ERROR_TYPE);
+                                errorDialog.setTitleText(context.getString(R.string.dialog_err_refresh_failed));
+                                errorDialog.show();
+                            }
                         }
                     });
 
                 }
             });
-        }
+        executor.shutdown();
     }
 
     @Override
