@@ -285,9 +285,9 @@ public class AssignFragmentPage1 extends Fragment implements View.OnClickListene
             }
         });
         // Sets the title of the open progress dialog, so a show=true value must arrive before any
-        // message.
+        // message; without a dialog the message is ignored.
         assignViewModel.setDialogMessage().observe(getViewLifecycleOwner(), message -> {
-            if (message != null && !message.equalsIgnoreCase("")) {
+            if (message != null && !message.equalsIgnoreCase("") && dialog != null) {
                 dialog.setTitle(message);
             }
         });

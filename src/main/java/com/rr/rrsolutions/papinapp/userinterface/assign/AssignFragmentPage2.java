@@ -219,9 +219,10 @@ public class AssignFragmentPage2 extends Fragment implements View.OnClickListene
         assignViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String message) {
-                // Empty messages, including the initial default, are ignored. setTitle relies on
-                // the ViewModel setting showDialog to true before it posts a non-empty message.
-                if (message != null && !message.equalsIgnoreCase("")) {
+                // Empty messages, including the initial default, are ignored, and so are messages
+                // while no dialog exists. The ViewModel sets showDialog to true before it posts a
+                // non-empty message.
+                if (message != null && !message.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(message);
                 }
             }

@@ -105,9 +105,9 @@ public class CouponsFragment extends Fragment implements View.OnClickListener, I
         mViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
-                // The view model starts with "", so the first delivery is skipped. Any non-empty
-                // message assumes the progress dialog is already showing.
-                if (msg != null && !msg.equalsIgnoreCase("")) {
+                // The view model starts with "", so the first delivery is skipped. A non-empty
+                // message is ignored unless the progress dialog is already showing.
+                if (msg != null && !msg.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(msg);
                 }
             }

@@ -190,10 +190,10 @@ public class HomeFragment extends Fragment implements
                 }
             }
         });
-        // dialog must already exist here, which is why onClick sets showDialog to true before
-        // setting the message. The initial "" emission is skipped by the empty check.
+        // The title is set only when dialog exists, which is why onClick sets showDialog to true
+        // before setting the message. The initial "" emission is skipped by the empty check.
         homeViewModel.setDialogMessage().observe(getViewLifecycleOwner(), value -> {
-            if (value != null && !value.equalsIgnoreCase("")) {
+            if (value != null && !value.equalsIgnoreCase("") && dialog != null) {
                 dialog.setTitle(value);
             }
         });

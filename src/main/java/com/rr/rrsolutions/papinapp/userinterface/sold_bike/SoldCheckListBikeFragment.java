@@ -264,15 +264,15 @@ public class SoldCheckListBikeFragment extends Fragment implements
             }
         });
 
-        // This writes into the dialog made by the showDialog observer. It relies on the view model
-        // setting showDialog to true before the message. Empty messages, including the initial
+        // This writes into the dialog made by the showDialog observer, when one exists. The view
+        // model sets showDialog to true before the message. Empty messages, including the initial
         // one, are ignored.
         mViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new Observer<String>()
         {
             @Override
             public void onChanged(String s)
             {
-                if (s != null && !s.equalsIgnoreCase(""))
+                if (s != null && !s.equalsIgnoreCase("") && dialog != null)
                 {
                     dialog.setTitle(s);
                 }
