@@ -103,7 +103,8 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
     }
 
     private void fetchAccount(final Account account) {
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        try {
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -142,6 +143,8 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
                     }
                 }
             });
+        } finally {
+            executorService.shutdown();
         }
     }
 
@@ -157,7 +160,7 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
     }
 
     private void fetchRentalPoints(final List<RentalPoint> rentalPoints) {
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -174,7 +177,7 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
                     }
                 }
             });
-        }
+        executorService.shutdown();
     }
 
     @Override
@@ -189,10 +192,11 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
     }
 
     private void fetchDataInfo(final DataInfo dataInfo) {
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
+                    boolean succeeded = false;
                     try {
                         App.get().getDB().bikeTypeDao().delete();
                         App.get().getDB().bikeTypeDao().insert(dataInfo.getBikeTypes());
@@ -243,8 +247,8 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
                         }
                         App.get().getDB().ScheduleDao().delete();
                         App.get().getDB().ScheduleDao().insert(schedule);
+                        App.get().getDB().ScheduleExceptionsDao().delete();
                         if (!scheduleExceptions.isEmpty()) {
-                            App.get().getDB().ScheduleExceptionsDao().delete();
                             App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
                         }
 
@@ -352,17 +356,24 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
                                 App.get().getDB().MonthlyPriceListPricesDao().insert(monthlyPriceListPrices);
                             }
                         }
+                        succeeded = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
+                        final boolean stored = succeeded;
                         handler.post(new Runnable() {
                             public void run() {
-                                loginResponseCallBack.onLoginSucceed();
+                                if (stored) {
+                                    loginResponseCallBack.onLoginSucceed();
+                                } else {
+                                    loginResponseCallBack.onLoginFailed("");
+                                    showDialog.setValue(false);
+                                }
                             }
                         });
                     }
                 }
             });
-        }
+        executorService.shutdown();
     }
 }
