@@ -99,7 +99,7 @@ public class MainLoginFragment extends Fragment implements View.OnClickListener,
             public void onChanged(String message) {
                 // Null or empty messages leave the current title in place. The title can only
                 // change while a dialog created by the show observer exists.
-                if (message != null && !message.equalsIgnoreCase("")) {
+                if (dialog != null && message != null && !message.equalsIgnoreCase("")) {
                     dialog.setTitle(message);
                 }
             }
@@ -148,7 +148,7 @@ public class MainLoginFragment extends Fragment implements View.OnClickListener,
             // Only ACTION_UP toggles, so each tap switches visibility once instead of once per
             // motion event.
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (binding.editTextPassword.getRight() -
+                if (event.getX() >= (binding.editTextPassword.getWidth() -
                         binding.editTextPassword.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     if (binding.editTextPassword.getTag().toString()
                             .equalsIgnoreCase("0")) {
@@ -177,7 +177,8 @@ public class MainLoginFragment extends Fragment implements View.OnClickListener,
             // This path does not check Wi-Fi, unlike the login button.
             if (actionId == EditorInfo.IME_ACTION_GO ||
                     actionId == EditorInfo.IME_ACTION_DONE ||
-                    event.getAction() == KeyEvent.KEYCODE_ENTER) {
+                    (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                            && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 if (isValid()) {
                     loginViewModel.login(binding.editTextUserName.getText().toString(),
                             binding.editTextPassword.getText().toString(),
