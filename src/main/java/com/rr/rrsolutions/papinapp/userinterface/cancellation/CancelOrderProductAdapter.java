@@ -38,8 +38,8 @@ public class CancelOrderProductAdapter extends RecyclerView.Adapter<CancelOrderP
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context is cast to CancellationActivity to get its inflater, so any other context
-        // type throws. The item is inflated without the parent.
-        FragmentOrderPage1ProductItemBinding mLayout = FragmentOrderPage1ProductItemBinding.inflate(((CancellationActivity) mContext).getLayoutInflater());
+        // type throws.
+        FragmentOrderPage1ProductItemBinding mLayout = FragmentOrderPage1ProductItemBinding.inflate(((CancellationActivity) mContext).getLayoutInflater(), parent, false);
         return new CancelOrderProductAdapter.MyViewHolder(mLayout);
     }
 

@@ -40,9 +40,8 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.MyViewHold
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The context must be a DamagedBikesActivity. Inflating without a parent means the item
-        // root's layout params from XML are not applied.
-        return new MyViewHolder(TicketItemBinding.inflate(((DamagedBikesActivity) context).getLayoutInflater()));
+        // The context must be a DamagedBikesActivity.
+        return new MyViewHolder(TicketItemBinding.inflate(((DamagedBikesActivity) context).getLayoutInflater(), parent, false));
     }
 
     @Override

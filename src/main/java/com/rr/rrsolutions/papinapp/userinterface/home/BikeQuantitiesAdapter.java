@@ -49,7 +49,7 @@ public class BikeQuantitiesAdapter extends RecyclerView.Adapter<BikeQuantitiesAd
 
         // The context must be a HomeActivity, because its layout inflater is used. Any other
         // context throws ClassCastException here.
-        return new BikeQuantitiesAdapter.MyViewHolder(FragmentBikeQuantitiesItemBinding.inflate(((HomeActivity) mContext).getLayoutInflater()));
+        return new BikeQuantitiesAdapter.MyViewHolder(FragmentBikeQuantitiesItemBinding.inflate(((HomeActivity) mContext).getLayoutInflater(), parent, false));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DefectedProductAdapter extends RecyclerView.Adapter<DefectedProduct
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context must be a MaintenanceActivity; any other context makes this cast throw
         // ClassCastException.
-        return new MyViewHolder(FragmentMaintenanceItemBinding.inflate(((MaintenanceActivity) mContext).getLayoutInflater()));
+        return new MyViewHolder(FragmentMaintenanceItemBinding.inflate(((MaintenanceActivity) mContext).getLayoutInflater(), parent, false));
     }
 
     @Override

@@ -33,8 +33,8 @@ public class OpenContractAdapter extends RecyclerView.Adapter<OpenContractAdapte
     @Override
     public OpenContractAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context is cast to OpenContractsActivity, so this adapter only works when built with
-        // that activity as its context. Rows are inflated without a parent.
-        return new OpenContractAdapter.MyViewHolder(FragmentOpenContractItemBinding.inflate(((OpenContractsActivity)mContext).getLayoutInflater()));
+        // that activity as its context.
+        return new OpenContractAdapter.MyViewHolder(FragmentOpenContractItemBinding.inflate(((OpenContractsActivity)mContext).getLayoutInflater(), parent, false));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class NetworkPrinterAdapter extends RecyclerView.Adapter<NetworkPrinterAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(FragmentPrinterItemBinding.inflate((((PrinterSetupActivity) mContext).getLayoutInflater())));
+        return new MyViewHolder(FragmentPrinterItemBinding.inflate((((PrinterSetupActivity) mContext).getLayoutInflater()), parent, false));
     }
 
     @Override

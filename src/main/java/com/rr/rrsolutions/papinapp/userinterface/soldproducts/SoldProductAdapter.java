@@ -33,7 +33,7 @@ public class SoldProductAdapter extends RecyclerView.Adapter<SoldProductAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context must be a SoldProductsActivity, or this cast throws ClassCastException.
-        return new MyViewHolder(SellingProductItemBinding.inflate(((SoldProductsActivity)mContext).getLayoutInflater()));
+        return new MyViewHolder(SellingProductItemBinding.inflate(((SoldProductsActivity)mContext).getLayoutInflater(), parent, false));
     }
 
     @Override

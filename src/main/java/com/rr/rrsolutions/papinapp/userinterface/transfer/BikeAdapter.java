@@ -52,7 +52,7 @@ public class BikeAdapter extends RecyclerView.Adapter<BikeAdapter.MyViewHolder> 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Requires the context to be a TransferActivity; any other context fails on this cast.
-        FragmentDirectRentalPage2QrcodeItemBinding binding = FragmentDirectRentalPage2QrcodeItemBinding.inflate(((TransferActivity)mContext).getLayoutInflater());
+        FragmentDirectRentalPage2QrcodeItemBinding binding = FragmentDirectRentalPage2QrcodeItemBinding.inflate(((TransferActivity)mContext).getLayoutInflater(), parent, false);
         return new MyViewHolder(binding);
     }
 

@@ -45,7 +45,7 @@ public class BikeQRCodeAdapter extends RecyclerView.Adapter<BikeQRCodeAdapter.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context given to the constructor must be a BikeCheckInActivity, or this cast throws
         // ClassCastException.
-        FragmentDirectRentalPage2QrcodeItemBinding itemBinding = FragmentDirectRentalPage2QrcodeItemBinding.inflate(((BikeCheckInActivity) mContext).getLayoutInflater());
+        FragmentDirectRentalPage2QrcodeItemBinding itemBinding = FragmentDirectRentalPage2QrcodeItemBinding.inflate(((BikeCheckInActivity) mContext).getLayoutInflater(), parent, false);
         return new MyViewHolder(itemBinding);
     }
 

@@ -35,7 +35,7 @@ public class BookedRentalProductsAdapter extends RecyclerView.Adapter<BookedRent
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context is cast to BookedRentalActivity, so any other context throws
         // ClassCastException here.
-        return new MyViewHolder(FragmentBookedRentalPage3QrcodeItemBinding.inflate(((BookedRentalActivity) this.mContext).getLayoutInflater()));
+        return new MyViewHolder(FragmentBookedRentalPage3QrcodeItemBinding.inflate(((BookedRentalActivity) this.mContext).getLayoutInflater(), parent, false));
     }
 
     @Override

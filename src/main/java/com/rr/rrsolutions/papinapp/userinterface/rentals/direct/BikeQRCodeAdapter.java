@@ -40,9 +40,8 @@ public class BikeQRCodeAdapter extends RecyclerView.Adapter<BikeQRCodeAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The layout is inflated without a parent. This needs mContext to be a
-        // DirectRentalActivity, otherwise the cast throws.
-        return new MyViewHolder(FragmentDirectRentalPage2QrcodeItemBinding.inflate(((DirectRentalActivity) mContext).getLayoutInflater()));
+        // This needs mContext to be a DirectRentalActivity, otherwise the cast throws.
+        return new MyViewHolder(FragmentDirectRentalPage2QrcodeItemBinding.inflate(((DirectRentalActivity) mContext).getLayoutInflater(), parent, false));
     }
 
     @Override

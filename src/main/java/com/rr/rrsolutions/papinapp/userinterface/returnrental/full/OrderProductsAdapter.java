@@ -45,7 +45,7 @@ public class OrderProductsAdapter extends RecyclerView.Adapter<OrderProductsAdap
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context is cast to ReturnOrderActivity, so this adapter must be created with that
         // activity. Any other context throws ClassCastException.
-        FragmentOrderPage1ProductItemBinding b = FragmentOrderPage1ProductItemBinding.inflate(((ReturnOrderActivity) mContext).getLayoutInflater());
+        FragmentOrderPage1ProductItemBinding b = FragmentOrderPage1ProductItemBinding.inflate(((ReturnOrderActivity) mContext).getLayoutInflater(), parent, false);
         return new MyViewHolder(b);
     }
 

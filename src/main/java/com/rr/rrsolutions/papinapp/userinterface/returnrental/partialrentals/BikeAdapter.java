@@ -40,8 +40,7 @@ public class BikeAdapter extends RecyclerView.Adapter<BikeAdapter.MyViewHolder> 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context must be a PartialRentalsActivity, or this cast throws ClassCastException.
-        // The row is inflated without a parent.
-        return new MyViewHolder(FragmentDirectRentalPage2QrcodeItemBinding.inflate((((PartialRentalsActivity) mContext).getLayoutInflater())));
+        return new MyViewHolder(FragmentDirectRentalPage2QrcodeItemBinding.inflate((((PartialRentalsActivity) mContext).getLayoutInflater()), parent, false));
 
 
     }
