@@ -322,7 +322,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
             @Override
             public void onChanged(String message) {
                 if (message != null) {
-                    if (!message.equalsIgnoreCase("")) {
+                    if (!message.equalsIgnoreCase("") && dialog != null) {
                         dialog.setTitle(message);
                     }
                 }
@@ -403,6 +403,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                             maintenanceViewModel.setShowDialog().setValue(false);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            maintenanceViewModel.setShowDialog().setValue(false);
                         }
 
                     }, 500);
@@ -429,6 +430,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                             maintenanceViewModel.setShowDialog().setValue(false);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            maintenanceViewModel.setShowDialog().setValue(false);
                         }
 
                     }, 500);
@@ -455,6 +457,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                             maintenanceViewModel.setShowDialog().setValue(false);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            maintenanceViewModel.setShowDialog().setValue(false);
                         }
 
                     }, 500);
@@ -1124,6 +1127,12 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
     private void hide() {
         this.productList.clear();
         this.bikeTypeId = 0;
+        this.otherComment = "";
+        binding.edtOtherComment.setText("");
+        this.ticketCode = DateTime.getCreditCode(DateTime.getContractId());
+        this.bitmap1 = null;
+        this.bitmap2 = null;
+        this.bitmap3 = null;
         binding.editTextQrNumber.setText("");
         if (defectedProductAdapter != null) {
             defectedProductAdapter.notifyDataSetChanged();
@@ -1206,11 +1215,11 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
     }
 
     private void downloadImage(int id, String url) {
-        // Closing the executor at the end of this try waits for the submitted download to finish,
-        // so this method returns only after the bitmap slot has been filled or the read has
-        // failed. The bitmaps are not pushed to the buttons here. They appear the next time the
-        // images dialog is opened and calls loadPicture for each non-null slot.
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        // The download runs on a background thread and this method returns at once. The executor
+        // is shut down after the submitted task. The bitmaps are not pushed to the buttons here.
+        // They appear the next time the images dialog is opened and calls loadPicture for each
+        // non-null slot.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -1244,6 +1253,6 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                     }
                 }
             });
-        }
+        executor.shutdown();
     }
 }
