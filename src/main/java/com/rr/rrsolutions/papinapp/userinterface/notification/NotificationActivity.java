@@ -105,7 +105,11 @@ public class NotificationActivity extends Activity implements IPrintStatusCallBa
                             });
                         }
                     }).start();
+                } else {
+                    finish();
                 }
+            } else {
+                finish();
             }
             return;
         }
@@ -196,9 +200,9 @@ public class NotificationActivity extends Activity implements IPrintStatusCallBa
                         });
 
                         sweetAlertDialog.setCancelClickListener(sweetAlertDialog12 -> {
-                            // Declining the test print closes the dialog but leaves the activity
-                            // open.
+                            // Declining the test print closes the dialog and the activity.
                             sweetAlertDialog.dismiss();
+                            finish();
                         });
                         sweetAlertDialog.show();
                     } else {
