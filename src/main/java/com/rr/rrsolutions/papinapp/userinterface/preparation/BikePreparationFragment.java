@@ -108,7 +108,7 @@ public class BikePreparationFragment extends Fragment implements View.OnClickLis
             @Override
             public void onChanged(String message) {
                 if (message != null) {
-                    if (!message.equalsIgnoreCase("")) {
+                    if (!message.equalsIgnoreCase("") && dialog != null) {
                         dialog.setTitle(message);
                     }
                 }
@@ -181,7 +181,7 @@ public class BikePreparationFragment extends Fragment implements View.OnClickLis
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // GO, DONE or Enter starts a lookup. Returning true consumes the action so the editor
             // does nothing further with it.
-            if ((actionId == EditorInfo.IME_ACTION_GO) || (actionId == EditorInfo.IME_ACTION_DONE) || event.getAction() == KeyEvent.KEYCODE_ENTER) {
+            if ((actionId == EditorInfo.IME_ACTION_GO) || (actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 fetchProduct();
                 return true;
             }
