@@ -81,7 +81,8 @@ public class RePrintContractFragment extends Fragment implements View.OnClickLis
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
       if (actionId == EditorInfo.IME_ACTION_GO ||
           actionId == EditorInfo.IME_ACTION_DONE ||
-          event.getAction() == KeyEvent.KEYCODE_ENTER) {
+          (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
+              event.getAction() == KeyEvent.ACTION_DOWN)) {
 
         fetchProduct();
         return true;
@@ -152,7 +153,7 @@ public class RePrintContractFragment extends Fragment implements View.OnClickLis
       @Override
       public void onChanged(String dialogMessage) {
         if (dialogMessage != null &&
-            !dialogMessage.equalsIgnoreCase("")) {
+            !dialogMessage.equalsIgnoreCase("") && dialog != null) {
           dialog.setTitle(dialogMessage);
         }
       }
@@ -406,6 +407,7 @@ public class RePrintContractFragment extends Fragment implements View.OnClickLis
   @Override
   public void onFailure(String error) {
     rentalId = 0;
+    rePrintContract = null;
     binding.txtNameValue.setText("");
     binding.txtEndDateValue.setText("");
     binding.txtEndRentalPointValue.setText("");
@@ -422,6 +424,6 @@ public class RePrintContractFragment extends Fragment implements View.OnClickLis
 
   @Override
   public void onSuccessRentalPointData(boolean status) {
-    mViewModel.setShowDialog().setValue(false);
+    mViewModel.setShowDialog().postValue(false);
   }
 }
