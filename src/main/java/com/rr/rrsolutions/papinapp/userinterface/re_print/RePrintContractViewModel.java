@@ -155,10 +155,10 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
     }
 
     private void fetchSchedules(Schedule schedule, List<ScheduleException> scheduleExceptions) {
-        // Closing the executor at the end of the try block waits for the submitted task, so the
-        // calling thread blocks until the inserts and the next fetch request have run. Each save
+        // The executor is shut down right after the task is submitted, so the calling thread does
+        // not wait for the inserts and the next fetch request. Each save
         // step uses a new single-thread executor.
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -178,11 +178,11 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                     }
                 }
             });
-        }
+            executorService.shutdown();
     }
 
     private void fetchPeriods(List<Periods> periodsList) {
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -195,13 +195,12 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                     }
                 }
             });
-        }
+        executorService.shutdown();
     }
 
     @Override
     public void onSuccessPeriods(List<ProductPeriods> productPeriodsList) {
-        // An empty list stops the chain here. Prices, discounts and cards are not requested, and
-        // the rental point callback is not called.
+        // An empty list skips the save and requests the prices directly.
         if (!productPeriodsList.isEmpty()) {
             List<Periods> periodsList = new ArrayList<>();
             for (ProductPeriods productPeriods : productPeriodsList) {
@@ -213,6 +212,8 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                 periodsList.add(periods);
             }
             fetchPeriods(periodsList);
+        } else {
+            fetchPricePerPeriods(accountId);
         }
     }
 
@@ -223,7 +224,7 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
 
     @Override
     public void onSuccessPricePeriod(List<PricePeriods> pricePeriodsList) {
-        // An empty list stops the chain here. Neither the next fetch nor the final callback runs.
+        // An empty list skips the save and requests the daily discounts directly.
         if (!pricePeriodsList.isEmpty()) {
             List<ProductPrices> productPricesList = new ArrayList<>();
             // Flattens the nested response so each price row carries its parent's period id. Two
@@ -241,11 +242,13 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                 }
             }
             fetchPricePerPeriods(productPricesList);
+        } else {
+            fetchDailyDiscount(accountId);
         }
     }
 
     private void fetchPricePerPeriods(List<ProductPrices> productPricesList) {
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -258,7 +261,7 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                     }
                 }
             });
-        }
+        executorService.shutdown();
     }
 
     @Override
@@ -268,8 +271,7 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
 
     @Override
     public void onSuccessDailyDiscount(List<BikeDiscounts> bikeDiscountsList) {
-        // An empty list stops the chain here. Discount cards are not requested, and the callback
-        // is not called.
+        // An empty list skips the save and requests the discount cards directly.
         if (!bikeDiscountsList.isEmpty()) {
             List<Discounts> discountsList = new ArrayList<>();
             for (BikeDiscounts bikeDiscounts : bikeDiscountsList) {
@@ -281,6 +283,8 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                 discountsList.add(discounts);
             }
             fetchDailyDiscount(discountsList);
+        } else {
+            fetchDiscountCards(accountId);
         }
     }
 
@@ -290,7 +294,7 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
     }
 
     private void fetchDailyDiscount(List<Discounts> discountsList) {
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -303,7 +307,7 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                     }
                 }
             });
-        }
+        executorService.shutdown();
     }
 
     @Override
@@ -343,7 +347,7 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
     }
 
     private void fetchDiscountCards(List<DiscountCard> discountCardList, List<DiscountCardBikeType> discountCardBikeTypeList) {
-        try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -365,7 +369,7 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
                     }
                 }
             });
-        }
+        executorService.shutdown();
     }
 
     /**
