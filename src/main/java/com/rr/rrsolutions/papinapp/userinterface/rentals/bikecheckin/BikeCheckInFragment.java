@@ -2,7 +2,6 @@ package com.rr.rrsolutions.papinapp.userinterface.rentals.bikecheckin;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -187,19 +186,6 @@ public class BikeCheckInFragment extends Fragment implements View.OnClickListene
                 }
             }
         }
-
-
-        if (Build.VERSION.SDK_INT < 33) {
-            new ServiceManagement(requireActivity()).start();
-
-        } else {
-            PermissionUtils utils = new PermissionUtils(requireActivity(), BikeCheckInFragment.this);
-            if (utils.isPermissionsGranted()) {
-                new ServiceManagement(requireActivity()).start();
-            } else {
-                utils.requestPermission();
-            }
-        }
     }
 
     private void initObservable() {
@@ -228,9 +214,9 @@ public class BikeCheckInFragment extends Fragment implements View.OnClickListene
         mViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String message) {
-                // Titles can only be set on the current progress dialog, so messages must be
-                // posted while one is showing.
-                if (message != null && !message.equalsIgnoreCase("")) {
+                // Titles can only be set on the current progress dialog, so messages posted
+                // while none is showing are ignored.
+                if (message != null && !message.equalsIgnoreCase("") && progressDialog != null) {
                     progressDialog.setTitle(message);
                 }
             }
@@ -375,6 +361,9 @@ public class BikeCheckInFragment extends Fragment implements View.OnClickListene
             }
 
         } else if (id == R.id.btn_check_in) {
+            if (!isValid() || contractId <= 0) {
+                return;
+            }
             // The pending upload row is inserted before the job is queued, so the job has an entry
             // for this contract when it runs.
             App.get().getDB().UploadTypeDao().insert(new UploadType(UploadViewType.Bike_CheckIn.ordinal(), contractId, UploadStatus.PENDING.ordinal()));
@@ -536,7 +525,9 @@ public class BikeCheckInFragment extends Fragment implements View.OnClickListene
                     builder.setConfirmButton(getString(R.string.label_yes), dialog -> {
 
                         productList.add(product);
-                        bikeQRCodeAdapter.notifyDataSetChanged();
+                        if (bikeQRCodeAdapter != null) {
+                            bikeQRCodeAdapter.notifyDataSetChanged();
+                        }
                         binding.recyclerViewBarcodeScans.scrollToPosition(productList.size() - 1);
                         fetchProduct(product);
 
@@ -556,7 +547,9 @@ public class BikeCheckInFragment extends Fragment implements View.OnClickListene
                     builder.show();
                 } else {
                     productList.add(product);
-                    bikeQRCodeAdapter.notifyDataSetChanged();
+                    if (bikeQRCodeAdapter != null) {
+                        bikeQRCodeAdapter.notifyDataSetChanged();
+                    }
                     binding.recyclerViewBarcodeScans.scrollToPosition(productList.size() - 1);
                     fetchProduct(product);
 
