@@ -167,8 +167,8 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
                 if (clientCheckIn.getDayType() == DayType.MOREDAYS.ordinal()) {
                     long diff = end.getTime() - start.getTime();
                     // Inclusive day count, e.g. a start of the 1st and an end of the 3rd, both at
-                    // midnight, shows 3 days; part days are truncated away.
-                    int numOfDays = (int) TimeUnit.MILLISECONDS.toDays(diff) + 1;
+                    // midnight, shows 3 days.
+                    int numOfDays = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
                     binding.txtDurationValue.setText(numOfDays + " " + getString(R.string.days));
                 }
             }
@@ -205,7 +205,7 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
             @Override
             public void onChanged(String text) {
                 // Null and empty messages are ignored.
-                if (text != null && !text.equalsIgnoreCase("")) {
+                if (text != null && !text.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(text);
                 }
             }
@@ -222,7 +222,12 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
 
                 // The field is read back and trimmed, so the scanned content must parse as a long
                 // order number.
-                bikeCheckInViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                try {
+                    bikeCheckInViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                } catch (NumberFormatException e) {
+                    DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""),
+                            getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
+                }
             }
         });
 
@@ -266,7 +271,12 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
                 binding.llDuration.setVisibility(View.GONE);
                 binding.btnNext.setVisibility(View.INVISIBLE);
 
-                bikeCheckInViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                try {
+                    bikeCheckInViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                } catch (NumberFormatException e) {
+                    DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""),
+                            getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
+                }
             }
         }
 
@@ -306,12 +316,12 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
             Date end = Constants.SDF_UTC.parse(clientCheckIn.getEndDate());
 
             long diff = end.getTime() - start.getTime();
-            // Whole days between start and end, truncated, used to keep the rental's length when
+            // Whole days between start and end, used to keep the rental's length when
             // shifting it; the display count below adds one so both ends count, e.g. 10th 09:00 to
             // 12th 09:00 gives 2 here and 3 days shown.
-            int numOfDays =  (int) TimeUnit.MILLISECONDS.toDays(diff);
+            int numOfDays =  (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
 
-            int numOfDays1 = (int) TimeUnit.MILLISECONDS.toDays(diff) + 1;
+            int numOfDays1 = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
             Calendar calendar = new GregorianCalendar();
             Calendar calendar1 = new GregorianCalendar();
             calendar1.setTime(start);
@@ -402,6 +412,7 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
             Storage.save("order_id", Long.parseLong(clientCheckIn.getContractId()));
         } catch (Exception e) {
             e.printStackTrace();
+            onFailureBikeCheckIn(e.toString());
         }
     }
 
