@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * First page of the booked-rental flow. It loads an online order by the number typed or scanned,
@@ -204,7 +205,7 @@ public class BookedRentalsFragmentPage1 extends Fragment implements View.OnClick
             @Override
             public void onChanged(String message) {
                 // Null or empty messages leave the dialog title unchanged.
-                if (message != null && !message.equalsIgnoreCase("")) {
+                if (message != null && !message.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(message);
                 }
             }
@@ -223,7 +224,11 @@ public class BookedRentalsFragmentPage1 extends Fragment implements View.OnClick
                         // first. Without this, items of the previous order would be merged in.
                         itemList.clear();
                         // The scanned contents are used as the numeric order number.
-                        bookedRentalViewModel.getOnlineOrder(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                        try {
+                            bookedRentalViewModel.getOnlineOrder(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                        } catch (NumberFormatException e) {
+                            DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""), getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), 1);
+                        }
                     }
                 });
     }
@@ -255,7 +260,11 @@ public class BookedRentalsFragmentPage1 extends Fragment implements View.OnClick
                 // The name, cost and Next stay hidden until a lookup succeeds. This stops Next
                 // from moving on with the previous order still on screen.
                 binding.btnNext.setVisibility(View.INVISIBLE);
-                bookedRentalViewModel.getOnlineOrder(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                try {
+                    bookedRentalViewModel.getOnlineOrder(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+                } catch (NumberFormatException e) {
+                    DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""), getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), 1);
+                }
             } else {
                 binding.llContractCost.setVisibility(View.GONE);
                 binding.llContractName.setVisibility(View.GONE);
@@ -421,10 +430,15 @@ public class BookedRentalsFragmentPage1 extends Fragment implements View.OnClick
             });
         } finally {
             if (executor != null) {
-                // ExecutorService.close() waits for the submitted task to finish. The local
-                // replace is therefore complete before onSuccessOnlineOrder goes on to fill the
-                // list and save the contract id.
-                executor.close();
+                // Shutting down and awaiting termination waits for the submitted task to finish.
+                // The local replace is therefore complete before onSuccessOnlineOrder goes on to
+                // fill the list and save the contract id.
+                executor.shutdown();
+                try {
+                    executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
 
         }
