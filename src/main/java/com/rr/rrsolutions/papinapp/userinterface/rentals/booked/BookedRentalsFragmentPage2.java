@@ -151,8 +151,8 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
                 if (rental != null) {
                     firstName = rental.getFirst();
                     lastName = rental.getLast();
-                    // The name box shows "first last". moveToNext saves the firstName and lastName
-                    // fields, not the text of this box.
+                    // The name box shows "first last". moveToNext reads both name boxes and drops
+                    // a trailing last name from this one.
                     binding.editTextFistName.setText(firstName + " " + lastName);
                     binding.editTextLastName.setText(rental.getLast());
                     binding.editTextEmail.setText(rental.getEmail());
@@ -204,17 +204,19 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
                     // DateTime.days returns 3, the end shows today + 2.
                     if (result != 0) {
                         binding.btnSetStartDate.setText(Constants.SDF_DISPLAY.format(todayCalendar.getTime()));
+                        startCalendar.setTime(todayCalendar.getTime());
                         todayCalendar.add(Calendar.DATE, DateTime.days(startCalendar1, endCalendar1) - 1);
                         binding.btnSetEndDate.setText(Constants.SDF_DISPLAY.format(todayCalendar.getTime()));
+                        endCalendar.setTime(todayCalendar.getTime());
                     } else {
                         binding.btnSetStartDate.setText(Constants.SDF_DISPLAY.format(Objects.requireNonNull(Constants.SDF_UTC.parse(rental.getPickUpDate()))));
                         binding.btnSetEndDate.setText(Constants.SDF_DISPLAY.format(Objects.requireNonNull(Constants.SDF_UTC.parse(rental.getReturnDate()))));
+                        startCalendar.setTime(Objects.requireNonNull(Constants.SDF_UTC.parse(rental.getPickUpDate())));
+                        endCalendar.setTime(Objects.requireNonNull(Constants.SDF_UTC.parse(rental.getReturnDate())));
                     }
 
                     // These calendars and strings are what the date pickers and moveToNext work
-                    // with. In this branch they always take the stored dates.
-                    startCalendar.setTime(Objects.requireNonNull(Constants.SDF_UTC.parse(rental.getPickUpDate())));
-                    endCalendar.setTime(Objects.requireNonNull(Constants.SDF_UTC.parse(rental.getReturnDate())));
+                    // with. The calendars follow the shown dates; the strings take the stored dates.
                     pickUpTime = rental.getPickUpTime();
                     startDate = rental.getPickUpDate();
                     endDate = rental.getReturnDate();
@@ -442,10 +444,10 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
             }
         });
 
-        // The title is written to the current progress dialog, so a message has to arrive while
-        // showDialog is true.
+        // The title is written to the current progress dialog, so a message that arrives while
+        // no dialog is showing is ignored.
         bookedRentalViewModel.setDialogMessage().observe(getViewLifecycleOwner(), message -> {
-            if (message != null && !message.equalsIgnoreCase("")) {
+            if (message != null && !message.equalsIgnoreCase("") && dialog != null) {
                 dialog.setTitle(message);
             }
         });
@@ -489,6 +491,7 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
             } else {
                 // An existing rental for this contract is updated in place. Otherwise a new one is
                 // inserted under the same contract id.
+                readNames();
                 Rental rental = App.get().getDB().RentalDao().get(contractId);
                 if (rental != null) {
                     App.get().getDB().RentalDao().update(
@@ -581,6 +584,10 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
                         // kept. The month is zero-based, as DatePickerDialog supplies it.
                         startCalendar.set(year, month, dayOfMonth);
                         binding.btnSetStartDate.setText(Constants.SDF_DISPLAY.format(startCalendar.getTime()));
+                        if (startCalendar.after(endCalendar)) {
+                            endCalendar.setTime(startCalendar.getTime());
+                            binding.btnSetEndDate.setText(Constants.SDF_DISPLAY.format(endCalendar.getTime()));
+                        }
 
                         try {
                             long difference = startCalendar.getTime().getTime() - Constants.SDF_DISPLAY.parse(binding.btnSetEndDate.getText().toString()).getTime();
@@ -594,8 +601,9 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
                 }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
                 Calendar minDate = new GregorianCalendar();
                 // The earliest selectable day is startDate: the stored pick-up date, or today when
-                // the reservation was moved.
-                minDate.setTime(Constants.SDF_UTC.parse(startDate));
+                // the reservation was moved or no order is stored.
+                if (!startDate.isEmpty())
+                    minDate.setTime(Constants.SDF_UTC.parse(startDate));
                 datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
                 datePickerDialog.setCancelable(false);
                 datePickerDialog.show();
@@ -618,9 +626,8 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
                     }
                 }, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
                 Calendar minDate = new GregorianCalendar();
-                // The end picker uses the same lower bound as the start picker, not the currently
-                // chosen start date.
-                minDate.setTime(Constants.SDF_UTC.parse(startDate));
+                // The end picker cannot go before the currently chosen start date.
+                minDate.setTime(startCalendar.getTime());
                 endDatePicker.getDatePicker().setMinDate(minDate.getTimeInMillis());
                 endDatePicker.setCancelable(false);
                 endDatePicker.show();
@@ -665,6 +672,19 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
             return false;
         }
         return true;
+    }
+
+    /**
+     * Reads the names from the two boxes. The first box may hold "first last", so a trailing last
+     * name is dropped from it.
+     */
+    private void readNames() {
+        String first = binding.editTextFistName.getText().toString().trim();
+        String last = binding.editTextLastName.getText().toString().trim();
+        if (!last.isEmpty() && first.endsWith(" " + last))
+            first = first.substring(0, first.length() - last.length()).trim();
+        firstName = first;
+        lastName = last;
     }
 
     private RentalPoint mSelectedEndRentalPoint;
@@ -741,9 +761,9 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
      */
     private void fetchSchedules(Schedule scheduleLocalized, List<ScheduleException> scheduleExceptions) {
 
-        // Closing the executor waits for the submitted task to finish, so this block returns only
-        // after the inserts have run.
-        try (ExecutorService service = Executors.newSingleThreadExecutor()) {
+        // The executor is shut down after the task is submitted, so this method returns without
+        // waiting for the inserts.
+        ExecutorService service = Executors.newSingleThreadExecutor();
             service.execute(new Runnable() {
                 Handler handler;
 
@@ -767,7 +787,7 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
                     }
                 }
             });
-        }
+        service.shutdown();
     }
 
 
