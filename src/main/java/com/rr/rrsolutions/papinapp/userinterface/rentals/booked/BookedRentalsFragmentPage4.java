@@ -238,6 +238,7 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
                                 // Keeps the discount field equal to total minus card price, so the
                                 // credit calculation and onClick work from the card price.
                                 discount = (totalPrice - discountedPrice);
+                                openAmount = discountedPrice;
                                 // The shown price is net of credit and never below 0. Example:
                                 // price 30 with credit 40 shows 0.
                                 if (credit > 0) {
@@ -245,6 +246,7 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
                                 }
                             }
                         } else {
+                            discountCardId = 0;
                             getRental(false);
                         }
                     } else {
@@ -414,14 +416,15 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
                 c1.setTime(Constants.SDF_UTC.parse(this.startDate));
                 c2.setTime(Constants.SDF_UTC.parse(this.endDate));
                 // Day count is inclusive. Example: pickup on the 1st and return on the 3rd differ
-                // by 2 days, plus 1 gives 3. toDays truncates, so a difference short of a whole
-                // day counts as fewer days.
+                // by 2 days, plus 1 gives 3.
                 long difference = c2.getTime().getTime() - c1.getTime().getTime();
-                this.totalDays = (int) TimeUnit.MILLISECONDS.toDays(difference) + 1;
+                this.totalDays = (int) Math.round(difference / (double) TimeUnit.DAYS.toMillis(1)) + 1;
                 this.totalPrice = rental.getTotalPrice();
                 this.discountedPrice = rental.getDiscountedPrice();
                 this.discount = (totalPrice - discountedPrice);
-                discountCardId = rental.getDiscountCardId();
+                if (showList) {
+                    discountCardId = rental.getDiscountCardId();
+                }
                 this.differentRentalPointCost = rental.getDifferentRentalCost();
                 productList = App.get().getDB().RentalProductsDao().get(contractId);
                 discountsList = App.get().getDB().discountDao().get(accountId);
@@ -507,10 +510,10 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
                 totalCredit += rentalCredit.getAmount();
             }
             credit = totalCredit;
-            double amount = discountedPrice - totalCredit - discount - paidCost;
+            double amount = discountedPrice - totalCredit - paidCost;
             double amountToPay = 0;
             if (!(amount < 0)) {
-                amountToPay = discountedPrice - totalCredit - discount - paidCost;
+                amountToPay = discountedPrice - totalCredit - paidCost;
             }
             // For reservations the open row is hidden, so the remaining amount replaces the
             // discounted price instead.
@@ -552,7 +555,7 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
             @Override
             public void onChanged(String s) {
                 if (s != null) {
-                    if (!s.equalsIgnoreCase("")) {
+                    if (!s.equalsIgnoreCase("") && progressDialog != null) {
                         progressDialog.setTitle(s);
                     }
                 }
@@ -760,6 +763,9 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 // Credit accumulates across applies. Example: open amount 50 with 20 applied in
                 // total shows 30. An amount above the open amount shows 0.
+                if (mCredit == null) {
+                    return;
+                }
                 credit += amount;
                 double amount = (openAmount - credit);
                 double amountToPay = 0;
@@ -776,10 +782,12 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
                 rentalCredit.setCreditId(mCredit.getId());
                 rentalCredit.setAmount(mCredit.getAmount());
                 // Records the whole voucher as consumed while the open amount exceeds the total
-                // credit; otherwise only the open amount is recorded.
-                rentalCredit.setConsumed(openAmount > credit ? mCredit.getAmount() : openAmount);
+                // credit; otherwise only what is left of the open amount is recorded.
+                rentalCredit.setConsumed(openAmount > credit ? mCredit.getAmount() : Math.max(0, openAmount - (credit - mCredit.getAmount())));
                 App.get().getDB().RentalCreditDao().insert(rentalCredit);
                 rentalCredits.add(rentalCredit);
+                mCredit = null;
+                BookedRentalsFragmentPage4.this.amount = 0;
                 binding.textViewCreditCost.setVisibility(View.VISIBLE);
                 binding.textViewCredit.setVisibility(View.VISIBLE);
                 binding.textViewCredit.setText(String.format(Locale.getDefault(), "%.2f", credit) + " €");
@@ -884,6 +892,7 @@ public class BookedRentalsFragmentPage4 extends Fragment implements View.OnClick
         App.get().getDB().RentalDao().updateBMCQuantity(adultQuantity, jrQuantity, totalCost, totalPriceOfBMC, totalPriceOfBMCJR, contractId);
         discount = totalCost;
         discountedPrice = (totalPrice - totalCost);
+        openAmount = discountedPrice;
         binding.textViewDiscount.setText(String.format(Locale.getDefault(), "%.2f", discount));
         binding.textViewDiscountedPrice.setText(String.format(Locale.getDefault(), "%.2f", discountedPrice));
         binding.textViewBilemobilecardCost.setVisibility(View.VISIBLE);
