@@ -218,7 +218,7 @@ public class CashBoxFragment extends Fragment implements View.OnClickListener, I
             else {
                 // Any other error text is shown as received.
                 DialogBox.showOkDialog(requireActivity(), getString(R.string.error_cash_box_title), result,
-                        getString(R.string.button_ok), SweetAlertDialog.SUCCESS_TYPE);
+                        getString(R.string.button_ok), SweetAlertDialog.ERROR_TYPE);
             }
         } else {
             // Add Rental to Upload Type with Upload status
