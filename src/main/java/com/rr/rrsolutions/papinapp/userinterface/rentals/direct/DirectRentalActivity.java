@@ -220,6 +220,7 @@ public class DirectRentalActivity extends AppCompatActivity implements View.OnCl
                     // carried over. Back does nothing on fragments not listed here, since this
                     // callback is always enabled.
                     DirectRentalsFragmentPage1 fragment = new DirectRentalsFragmentPage1();
+                    fragment.setArguments(pageArguments());
                     mFragmentManager.beginTransaction().replace(R.id.main_activity_fragment_container, fragment).commit();
                 } else if (currentFragment instanceof DirectRentalsFragmentPage3) {
                     // Unlike the other steps, this keeps the new page 2 in
@@ -244,6 +245,19 @@ public class DirectRentalActivity extends AppCompatActivity implements View.OnCl
     public void moveToBikeFragment() {
         directRentalsFragmentPage2 = new DirectRentalsFragmentPage2();
         mFragmentManager.beginTransaction().replace(R.id.main_activity_fragment_container, directRentalsFragmentPage2).commit();
+    }
+
+    private Bundle pageArguments() {
+        Bundle args = new Bundle();
+        if (isClientCheckIn) {
+            args.putBoolean("isClientCheckIn", isClientCheckIn);
+        } else if (isMonthly) {
+            args.putBoolean("isMonthly", isMonthly);
+        }
+        if (isBikeCheckIn) {
+            args.putBoolean("isBikeCheckIn", isBikeCheckIn);
+        }
+        return args;
     }
 
     public void setTitle(String title) {
@@ -320,6 +334,7 @@ public class DirectRentalActivity extends AppCompatActivity implements View.OnCl
                 App.get().getDB().RentalProductsDao().delete(Storage.get("order_id", 0L));
 
                 DirectRentalsFragmentPage1 fragment = new DirectRentalsFragmentPage1();
+                fragment.setArguments(pageArguments());
                 mFragmentManager.beginTransaction().replace(R.id.main_activity_fragment_container, fragment).commit();
                 Storage.remove("order_id");
                 sweetAlertDialog.dismissWithAnimation();
