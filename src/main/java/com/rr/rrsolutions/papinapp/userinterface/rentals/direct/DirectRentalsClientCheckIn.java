@@ -152,8 +152,8 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
             // here.
             contractId = Storage.get("order_id", (long) 0);
 
-            // An exception from the lookup or the date parsing jumps to the empty catch. The
-            // summary stays as far as it was filled, and the view model is still set up below.
+            // An exception from the lookup or the date parsing jumps to the catch. The summary
+            // and Next are hidden again, and the view model is still set up below.
             if (contractId > 0) {
                 Rental rental = App.get().getDB().RentalDao().get(contractId);
 
@@ -169,11 +169,10 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                 Date pickUpDate = Constants.SDF_UTC.parse(rental.getPickUpDate());
                 Date returnDate = Constants.SDF_UTC.parse(rental.getReturnDate());
 
-                // toDays truncates, so diff counts whole 24-hour spans and totalDays counts both
-                // ends. For example, a pick-up on the 10th and a return on the 12th at the same
-                // hour give diff 2 and totalDays 3.
+                // diff counts whole days and totalDays counts both ends. For example, a pick-up on
+                // the 10th and a return on the 12th give diff 2 and totalDays 3.
                 long diffInMillies = returnDate.getTime() - pickUpDate.getTime();
-                int diff = (int) TimeUnit.MILLISECONDS.toDays(diffInMillies);
+                int diff = (int) Math.round(diffInMillies / (double) TimeUnit.DAYS.toMillis(1));
                 int totalDays = diff + 1;
 
                 Calendar todayCal = new GregorianCalendar();
@@ -213,6 +212,13 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                     binding.txtDurationValue.setText(totalDays + " " + getString(R.string.days));
             }
         } catch (Exception ex) {
+            binding.llName.setVisibility(View.GONE);
+            binding.llStartDate.setVisibility(View.GONE);
+            binding.llEndDate.setVisibility(View.GONE);
+            binding.llSource.setVisibility(View.GONE);
+            binding.llDestination.setVisibility(View.GONE);
+            binding.llDuration.setVisibility(View.GONE);
+            binding.btnNext.setVisibility(View.INVISIBLE);
         }
 
         directRentalViewModel = new ViewModelProvider(this).get(DirectRentalViewModel.class);
@@ -243,7 +249,7 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
         directRentalViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String title) {
-                if (title != null && !title.equalsIgnoreCase(""))
+                if (title != null && !title.equalsIgnoreCase("") && dialog != null)
                     dialog.setTitle(title);
             }
         });
@@ -258,9 +264,17 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                 barCode = result.getContents();
 
                 binding.editTextBarNumber.setText(barCode);
-                // The scanned text must parse as a long. Otherwise Long.parseLong throws before
-                // any lookup.
-                directRentalViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), DirectRentalsClientCheckIn.this);
+                // The scanned text must parse as a long. Otherwise no lookup is made and an
+                // error dialog is shown.
+                try {
+                    directRentalViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), DirectRentalsClientCheckIn.this);
+                } catch (NumberFormatException ex) {
+                    DialogBox.showOkDialog(requireActivity(),
+                            getString(R.string.receipt_order_number).replace(":", ""),
+                            getString(R.string.label_err_enter_order_number),
+                            getString(R.string.label_ok),
+                            1);
+                }
             }
         });
     }
@@ -284,7 +298,15 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                 binding.llDuration.setVisibility(View.GONE);
                 binding.btnNext.setVisibility(View.INVISIBLE);
 
-                directRentalViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), DirectRentalsClientCheckIn.this);
+                try {
+                    directRentalViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), DirectRentalsClientCheckIn.this);
+                } catch (NumberFormatException ex) {
+                    DialogBox.showOkDialog(requireActivity(),
+                            getString(R.string.receipt_order_number).replace(":", ""),
+                            getString(R.string.label_err_enter_order_number),
+                            getString(R.string.label_ok),
+                            1);
+                }
             } else {
                 binding.llName.setVisibility(View.GONE);
                 binding.llStartDate.setVisibility(View.GONE);
@@ -363,6 +385,7 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
         try {
             if (clientCheckIn != null) {
                 rentalProducts = new ArrayList<>();
+                this.hasBikes = false;
 
                 Calendar todayCal = new GregorianCalendar();
                 Calendar pickUpCal = new GregorianCalendar();
@@ -387,7 +410,7 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                 // Same rule as the restore path: diff is in whole days and totalDays counts both
                 // ends. For example, 3 June to 5 June gives diff 2 and totalDays 3.
                 long diffInMillies = returnDate.getTime() - pickUpDate.getTime();
-                int diff = (int) TimeUnit.MILLISECONDS.toDays(diffInMillies);
+                int diff = (int) Math.round(diffInMillies / (double) TimeUnit.DAYS.toMillis(1));
                 int totalDays = diff + 1;
 
                 pickUpCal.setTime(pickUpDate);
@@ -703,9 +726,16 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                 }
             }
         } catch (Exception ex) {
-            // Any failure above is only logged. Whatever was inserted before it stays, and the
-            // dialog is still dismissed below.
+            // Any failure above is logged and hides the summary and Next. Whatever was inserted
+            // before it stays, and the dialog is still dismissed below.
             ex.printStackTrace();
+            binding.llName.setVisibility(View.GONE);
+            binding.llStartDate.setVisibility(View.GONE);
+            binding.llEndDate.setVisibility(View.GONE);
+            binding.llSource.setVisibility(View.GONE);
+            binding.llDestination.setVisibility(View.GONE);
+            binding.llDuration.setVisibility(View.GONE);
+            binding.btnNext.setVisibility(View.INVISIBLE);
         }
         // This runs on every path, including a null clientCheckIn and an exception.
         directRentalViewModel.setShowDialog().setValue(false);
