@@ -76,6 +76,7 @@ public final class AppTestSupport {
 
     /** Answers the scanner that the button starts, as zxing's capture screen would. */
     public static void scan(android.app.Activity activity, int button, String contents) {
+        waitUntil(() -> activity.findViewById(button) != null);
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;

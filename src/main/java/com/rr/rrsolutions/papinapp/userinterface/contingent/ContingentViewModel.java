@@ -36,16 +36,16 @@ public class ContingentViewModel extends AndroidViewModel implements IGetBikeCon
     }
 
     private void getBikeContingent(int accountId, String date) {
-        // Leaving the try block calls close(), which waits for the submitted task to finish. This
-        // call therefore returns only after the web request has run.
-        try (ExecutorService service = Executors.newSingleThreadExecutor()) {
+        // The executor is shut down after the task is submitted, so this call returns without
+        // waiting for the web request.
+        ExecutorService service = Executors.newSingleThreadExecutor();
             service.execute(new Runnable() {
                 @Override
                 public void run() {
                     webManager.getBikeContingentActual(accountId, date);
                 }
             });
-        }
+        service.shutdown();
     }
 
     @Override

@@ -131,78 +131,78 @@ public class DailyReportViewModel extends AndroidViewModel implements IGetCashFl
     }
 
     /**
-     * ExecutorService is AutoCloseable, and close() waits for submitted tasks. The fetch runs on a
-     * separate thread, but this method returns only after webManager.getCashFlow has returned.
+     * The fetch runs on a separate thread. The executor is shut down after the task is submitted,
+     * so this method returns without waiting for webManager.getCashFlow.
      */
     private void fetchCashFlow(final int accountId,final String date) {
-        try(ExecutorService service = Executors.newSingleThreadExecutor()) {
+        ExecutorService service = Executors.newSingleThreadExecutor();
             service.execute(new Runnable() {
                 @Override
                 public void run() {
                     webManager.getCashFlow(accountId,date);
                 }
             });
-        }
+        service.shutdown();
     }
 
     /**
-     * Same pattern as fetchCashFlow: a one-shot single thread executor whose close() waits for the
-     * call.
+     * Same pattern as fetchCashFlow: a one-shot single thread executor that is shut down without
+     * waiting for the call.
      */
     private void fetchTurnOver(final int accountId,final String date) {
-        try(ExecutorService service = Executors.newSingleThreadExecutor()) {
+        ExecutorService service = Executors.newSingleThreadExecutor();
             service.execute(new Runnable() {
                 @Override
                 public void run() {
                     webManager.getTurnOver(accountId,date);
                 }
             });
-        }
+        service.shutdown();
     }
 
     /**
-     * Same pattern as fetchCashFlow: a one-shot single thread executor whose close() waits for the
-     * call.
+     * Same pattern as fetchCashFlow: a one-shot single thread executor that is shut down without
+     * waiting for the call.
      */
     private void fetchContractAmount(final int accountId,final String date) {
-        try(ExecutorService service = Executors.newSingleThreadExecutor()) {
+        ExecutorService service = Executors.newSingleThreadExecutor();
             service.execute(new Runnable() {
                 @Override
                 public void run() {
                     webManager.getContractAmount(accountId,date);
                 }
             });
-        }
+        service.shutdown();
     }
 
     /**
-     * Same pattern as fetchCashFlow: a one-shot single thread executor whose close() waits for the
-     * call.
+     * Same pattern as fetchCashFlow: a one-shot single thread executor that is shut down without
+     * waiting for the call.
      */
     private void fetchQuantityAmountSoldProducts(final int accountId,final String date) {
-        try(ExecutorService service = Executors.newSingleThreadExecutor()) {
+        ExecutorService service = Executors.newSingleThreadExecutor();
             service.execute(new Runnable() {
                 @Override
                 public void run() {
                     webManager.getQuantityAmountSoldProducts(accountId,date);
                 }
             });
-        }
+        service.shutdown();
     }
 
     /**
-     * Same pattern as fetchCashFlow: a one-shot single thread executor whose close() waits for the
-     * call.
+     * Same pattern as fetchCashFlow: a one-shot single thread executor that is shut down without
+     * waiting for the call.
      */
     private void fetchBikeContingentActual(final int accountId,final String date) {
-        try(ExecutorService service = Executors.newSingleThreadExecutor()) {
+        ExecutorService service = Executors.newSingleThreadExecutor();
             service.execute(new Runnable() {
                 @Override
                 public void run() {
                     webManager.getBikeContingentActual(accountId,date);
                 }
             });
-        }
+        service.shutdown();
     }
 
 }

@@ -277,10 +277,10 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 					startCalendar.setTime(pickup);
 					endCalendar.setTime(dropOff);
 					long diff = endCalendar.getTime().getTime() - startCalendar.getTime().getTime();
-					// Counts days inclusively and truncates partial days. The same instant gives 0
+					// Counts days inclusively, rounded to whole days. The same day gives 0
 					// + 1 = 1, and pickup on the 3rd with drop-off on the 5th at the same time
 					// gives 2 + 1 = 3.
-					dayDIff = TimeUnit.MILLISECONDS.toDays(diff) + 1;
+					dayDIff = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
 					adjustDateType();
 					// Restores the spinner position from the stored day type using the same
 					// position mapping as moveToNext. Any other type hides the spinner.
@@ -593,9 +593,9 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 			@Override
 			public void onChanged(String msg)
 			{
-				// Writes into the open progress dialog, so setShowDialog(true) must be posted
-				// before any message, as the scan handler does.
-				if (msg != null && !msg.equalsIgnoreCase(""))
+				// Writes into the open progress dialog, if any, so setShowDialog(true) must be
+				// posted before any message, as the scan handler does.
+				if (msg != null && !msg.equalsIgnoreCase("") && dialog != null)
 					dialog.setTitle(msg);
 			}
 		});
@@ -655,9 +655,10 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 		{
 			binding.spEndDate.setVisibility(View.GONE);
 			binding.llEndDate.setVisibility(View.VISIBLE);
-			// Requires an end rental point to be selected. Different start and end points always
-			// rent by the whole day. The ids are compared as values after unboxing.
-			if (((KeyValuePair) binding.btnSetStartPoint.getSelectedItem()).getId() != mSelectedEndRentalPoint.getId())
+			// Without a selected end rental point the day type choices stay available. Different
+			// start and end points always rent by the whole day. The ids are compared as values
+			// after unboxing.
+			if (mSelectedEndRentalPoint != null && ((KeyValuePair) binding.btnSetStartPoint.getSelectedItem()).getId() != mSelectedEndRentalPoint.getId())
 			{
 				binding.spDayType.setVisibility(View.GONE);
 				dayType = DayType.ONEDAY.ordinal();
@@ -971,6 +972,7 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 				binding.btnSetEndDate.setVisibility(View.GONE);
 				binding.spDayType.setVisibility(View.GONE);
 				binding.llEndDate.setVisibility(View.VISIBLE);
+				binding.spEndDate.setVisibility(View.VISIBLE);
 				binding.spEndDate.setSelection(0,true);
 				// The month list can be empty, and then the current end date is kept.
 				if (binding.spEndDate.getAdapter().getCount() > 0)
@@ -1058,9 +1060,12 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 			{
 				if (menuItem.getItemId() == R.id.credit)
 				{
-					// Resets the order type to direct rental and clears the barcode and client
-					// fields.
+					// Resets the order type to direct rental, drops the scanned invoice state and
+					// clears the barcode and client fields.
 					orderType = OrderType.Direct_Rental.ordinal();
+					isInvoice = false;
+					invoiceCost = 0;
+					contractId = Storage.get("order_id", 0L);
 					barCode = "";
 					binding.editTextBarCode.setText("");
 					binding.editTextFistName.setText("");
@@ -1233,9 +1238,9 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 		Date startDate = DateTime.parseDate(clientCheckIn.getStartDate()).getTime();
 		Date endDate = DateTime.parseDate(clientCheckIn.getEndDate()).getTime();
 		long diff = endDate.getTime() - startDate.getTime();
-		// Whole days between the booked start and end, truncated, with no +1 here. The shifted end
+		// Whole days between the booked start and end, with no +1 here. The shifted end
 		// date below is today plus this count.
-		int days = (int) TimeUnit.MILLISECONDS.toDays(diff);
+		int days = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
 
 		Calendar cal2 = new GregorianCalendar();
 		Calendar cal1 = new GregorianCalendar();
@@ -1334,7 +1339,7 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 		{
 			if (executor != null)
 			{
-				executor.close();
+				executor.shutdown();
 			}
 		}
 	}
