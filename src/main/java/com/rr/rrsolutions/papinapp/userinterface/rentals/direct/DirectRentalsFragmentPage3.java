@@ -385,7 +385,7 @@ public class DirectRentalsFragmentPage3 extends Fragment implements View.OnClick
                 long dateDiff = eDate.getTime().getTime() - sDate.getTime().getTime();
                 // The day count is inclusive. Example: pickup on the 1st and return on the 3rd
                 // differ by 2 days, so the count is 3.
-                totalDays = (int) TimeUnit.MILLISECONDS.toDays(dateDiff) + 1;
+                totalDays = (int) Math.round(dateDiff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
                 totalPrice = rental.getTotalPrice();
                 discountedPrice = rental.getDiscountedPrice();
                 discount = totalPrice - discountedPrice;
@@ -401,8 +401,9 @@ public class DirectRentalsFragmentPage3 extends Fragment implements View.OnClick
 
             discountCards = App.get().getDB().DiscountCardDao().get(accountId);
 
-            // The listener is detached before the adapter is replaced. onViewCreated attaches it
-            // again after this call.
+            // The listener is detached before the adapter is replaced and the previous one is
+            // attached again afterwards. On the first call there is none, and onViewCreated attaches it.
+            final AdapterView.OnItemSelectedListener previousListener = binding.spDiscountCard.getOnItemSelectedListener();
             binding.spDiscountCard.setOnItemSelectedListener(null);
 
             if (!discountCards.isEmpty()) {
@@ -433,6 +434,7 @@ public class DirectRentalsFragmentPage3 extends Fragment implements View.OnClick
                 final CustomArrayAdapter adapter = new CustomArrayAdapter(requireActivity(), R.layout.spinner_item, discountCardList);
                 binding.spDiscountCard.setAdapter(adapter);
             }
+            binding.spDiscountCard.setOnItemSelectedListener(previousListener);
 
             // This runs one second later on the UI thread, so it reads discountedPrice as it
             // stands then, not as it is now.
@@ -485,11 +487,11 @@ public class DirectRentalsFragmentPage3 extends Fragment implements View.OnClick
                     }
                 });
 
-        // This expects a progress dialog from a prior showDialog(true), because progressDialog is
-        // null otherwise.
+        // The title is set only on a progress dialog from a prior showDialog(true), because
+        // progressDialog is null otherwise.
         directRentalViewModel.setDialogMessage().observe(getViewLifecycleOwner(),
                 message -> {
-                    if (message != null && !message.equalsIgnoreCase("")) {
+                    if (message != null && !message.equalsIgnoreCase("") && progressDialog != null) {
                         progressDialog.setTitle(message);
                     }
                 });
@@ -707,6 +709,10 @@ public class DirectRentalsFragmentPage3 extends Fragment implements View.OnClick
             public void onClick(SweetAlertDialog sDialog) {
                 // The amount from the last fetched credit is added to the running credit. The
                 // remaining shown price is clamped at 0.
+                if (DirectRentalsFragmentPage3.this.mCredit == null) {
+                    sDialog.dismissWithAnimation();
+                    return;
+                }
                 DirectRentalsFragmentPage3.this.credit = DirectRentalsFragmentPage3.this.credit + DirectRentalsFragmentPage3.this.amount;
                 double amount = DirectRentalsFragmentPage3.this.discountedPrice - DirectRentalsFragmentPage3.this.credit;
                 if (amount < 0.0) amount = 0;
@@ -716,14 +722,16 @@ public class DirectRentalsFragmentPage3 extends Fragment implements View.OnClick
                 rentalCredit.setCreditId(mCredit.getId());
                 rentalCredit.setAmount(mCredit.getAmount());
                 // The whole credit counts as consumed while the price still exceeds the running
-                // credit, and otherwise the price does. Example: price 40 with credits of 25 and
-                // 25 records 25, then 40.
-                rentalCredit.setConsumed(DirectRentalsFragmentPage3.this.discountedPrice > DirectRentalsFragmentPage3.this.credit ? mCredit.getAmount() : discountedPrice);
+                // credit, and otherwise the price left after earlier credits does. Example: price
+                // 40 with credits of 25 and 25 records 25, then 15.
+                rentalCredit.setConsumed(DirectRentalsFragmentPage3.this.discountedPrice > DirectRentalsFragmentPage3.this.credit ? mCredit.getAmount() : Math.max(0D, discountedPrice - (DirectRentalsFragmentPage3.this.credit - mCredit.getAmount())));
                 App.get().getDB().RentalCreditDao().insert(rentalCredit);
                 rentalCredits.add(rentalCredit);
                 binding.textViewCreditCost.setVisibility(View.VISIBLE);
                 binding.textViewCredit.setVisibility(View.VISIBLE);
                 binding.textViewCredit.setText(String.format(Locale.getDefault(), "%.2f", DirectRentalsFragmentPage3.this.credit) + " €");
+                DirectRentalsFragmentPage3.this.mCredit = null;
+                DirectRentalsFragmentPage3.this.amount = 0;
                 sDialog.dismissWithAnimation();
             }
         });
