@@ -168,7 +168,7 @@ public class DirectRentalsFragmentPage4 extends Fragment implements View.OnClick
         // page opens.
         int id = v.getId();
         if (id == R.id.btn_english) {
-            if (rental.getMonthId() >= 2) {
+            if (rental != null && rental.getMonthId() >= 2) {
                 binding.txtPrivacyText.setText(getString(R.string.label_signature_info_text_60));
             } else {
                 binding.txtPrivacyText.setText(getString(R.string.label_signature_info_text));
@@ -181,7 +181,7 @@ public class DirectRentalsFragmentPage4 extends Fragment implements View.OnClick
             binding.btnItaly.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorWhite));
             binding.btnGerman.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorWhite));
         } else if (id == R.id.btn_italy) {
-            if (rental.getMonthId() >= 2) {
+            if (rental != null && rental.getMonthId() >= 2) {
                 binding.txtPrivacyText.setText(getString(R.string.label_signature_info_text_it_60));
             } else {
                 binding.txtPrivacyText.setText(getString(R.string.label_signature_info_text_it));
@@ -194,7 +194,7 @@ public class DirectRentalsFragmentPage4 extends Fragment implements View.OnClick
             binding.btnItaly.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorTextBlack));
             binding.btnGerman.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorWhite));
         } else if (id == R.id.btn_german) {
-            if (rental.getMonthId() >= 2) {
+            if (rental != null && rental.getMonthId() >= 2) {
                 binding.txtPrivacyText.setText(getString(R.string.label_signature_info_text_german_60));
             } else {
                 binding.txtPrivacyText.setText(getString(R.string.label_signature_info_text_german));
