@@ -221,6 +221,7 @@ public class ModifyContractFragment extends Fragment implements View.OnClickList
             display();
         } else if (id == R.id.btn_scan_barcode) {
             contractId = "";
+            rental = null;
             startScanning();
         } else if (id == R.id.btn_modify_rental) {
             if (rental != null) {
