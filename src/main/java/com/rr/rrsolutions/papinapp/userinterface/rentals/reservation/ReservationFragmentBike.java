@@ -192,6 +192,7 @@ public class ReservationFragmentBike extends Fragment implements View.OnClickLis
      * If no entry has this id, the spinner selection is left unchanged.
      */
     private void select(final int bikeTypeId) {
+        if (this.binding.spBike.getAdapter() == null) return;
         for (int i = 0; i < this.binding.spBike.getAdapter().getCount(); i++) {
             final KeyValuePair kvp = (KeyValuePair) this.binding.spBike.getItemAtPosition(i);
             if (kvp.getId() == bikeTypeId) {
