@@ -567,9 +567,8 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
                     endCalendar.set(year, monthOfYear, dayOfMonth);
                     binding.btnSetEndDate.setText(Constants.SDF_RESERVATION.format(endCalendar.getTime()));
 
-                    KeyValuePair keyValuePair = (KeyValuePair) binding.spStartPoint.getSelectedItem();
-                    if (keyValuePair.getId() > 0) {
-                        updateEndRentalTimings(keyValuePair.getId(), keyValuePair.getName());
+                    if (mSelectedEndRentalPoint != null) {
+                        updateEndRentalTimings(mSelectedEndRentalPoint.getId(), mSelectedEndRentalPoint.getBusinessName());
                     }
                     setDiscount();
                 }
@@ -719,7 +718,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
         if (startCalendar.getTime().compareTo(endCalendar.getTime()) <= 0) {
             long getDiff = endCalendar.getTime().getTime() - startCalendar.getTime().getTime();
 
-            int durationInDay = (int) TimeUnit.MILLISECONDS.toDays(getDiff) + 1;
+            int durationInDay = (int) Math.round(getDiff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
             int discount = getDiscount(durationInDay);
 
             if (discount > 0) {
@@ -811,11 +810,11 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
             binding.txtStartLunchTime.setVisibility(View.VISIBLE);
             binding.txtStartRentalPointLunchHour.setVisibility(View.VISIBLE);
             binding.txtStartRentalPointLunchHour.setText(String.format("%s - %s", rentalPointHours.getStartLunchTime(), rentalPointHours.getEndLunchTime()));
-            // With a lunch break, the time button shows the opening hour and bookingCalendar takes
+            // With a lunch break, the time button shows the opening hour and bookingTime takes
             // that hour and minute. The opening hour must be "HH:mm".
             binding.btnTime.setText(rentalPointHours.getOpeningHour());
-            bookingCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(rentalPointHours.getOpeningHour().split(":")[0]));
-            bookingCalendar.set(Calendar.MINUTE, Integer.parseInt(rentalPointHours.getOpeningHour().split(":")[1]));
+            bookingTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(rentalPointHours.getOpeningHour().split(":")[0]));
+            bookingTime.set(Calendar.MINUTE, Integer.parseInt(rentalPointHours.getOpeningHour().split(":")[1]));
         } else {
             // INVISIBLE keeps the space of the lunch rows in the layout.
             binding.txtStartLunchTime.setVisibility(View.INVISIBLE);
@@ -880,12 +879,12 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
     }
 
     /**
-     * The next request is sent in finally, so it goes out even when the insert throws. Closing the
-     * executor at the end of the try block waits for the task, so this method returns only after
-     * the insert and the request have run.
+     * The next request is sent in finally, so it goes out even when the insert throws. The executor
+     * is shut down after the task is submitted, so this method returns without waiting for the
+     * insert and the request.
      */
     private void fetchPeriods(List<Periods> periodsList) {
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -898,7 +897,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
                     }
                 }
             });
-        }
+        executor.shutdown();
     }
 
     /**
@@ -934,7 +933,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
      * As with periods, the daily discounts are requested even if storing the prices fails.
      */
     private void fetchPricePerPeriods(List<ProductPrices> productPrices) {
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -947,12 +946,12 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
                     }
                 }
             });
-        }
+        executor.shutdown();
     }
 
     /**
-     * One row per discount day for accountId. An empty list ends the chain before the schedule is
-     * fetched.
+     * One row per discount day for accountId. An empty list skips the save and fetches the
+     * schedule directly.
      */
     @Override
     public void onSuccessDailyDiscount(List<BikeDiscounts> bikeDiscountsList) {
@@ -967,6 +966,8 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
                 discounts.add(discounts1);
             }
             fetchDailyDiscounts(discounts);
+        } else {
+            reservationViewModel.fetchRentalPointSchedule(accountId, ReservationFragmentPage1.this);
         }
     }
 
@@ -979,7 +980,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
      * The schedule is requested even if storing the discounts fails.
      */
     private void fetchDailyDiscounts(List<Discounts> discountsList) {
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -992,7 +993,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
                     }
                 }
             });
-        }
+        executor.shutdown();
     }
 
     /**
@@ -1039,7 +1040,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
     }
 
     private void fetchDiscountCards(List<DiscountCard> discountCards, List<DiscountCardBikeType> discountCardBikeTypeList) {
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -1068,7 +1069,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
                     }
                 }
             });
-        }
+        executor.shutdown();
     }
 
     /**
@@ -1121,7 +1122,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
      */
     private void fetchSchedules(Schedule schedule, List<ScheduleException> scheduleExceptions) {
 
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -1137,7 +1138,7 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
                     }
                 }
             });
-        }
+        executor.shutdown();
     }
 
     /**
