@@ -145,9 +145,8 @@ public class ReservationFragmentPage2 extends Fragment
 
                     long difference = Calendar2.getTime().getTime() - Calendar1.getTime().getTime();
                     // Inclusive day count: pickup on the 1st and return on the 3rd gives a 2-day
-                    // difference, so totalDays is 3. toDays truncates, so a leftover part of a day
-                    // adds nothing.
-                    totalDays = (int) TimeUnit.MILLISECONDS.toDays(difference) + 1;
+                    // difference, so totalDays is 3.
+                    totalDays = (int) Math.round(difference / (double) TimeUnit.DAYS.toMillis(1)) + 1;
 
                     // A different return account means a one-way rental, whose extra cost is shown
                     // and added in the price methods.
@@ -337,8 +336,8 @@ public class ReservationFragmentPage2 extends Fragment
             @Override
             public void onChanged(String msg) {
 
-                if (msg == null || msg.equalsIgnoreCase("")) return;
-                // A message must arrive only while the progress dialog is shown. dialog is null
+                if (msg == null || msg.equalsIgnoreCase("") || dialog == null) return;
+                // A message is shown only while the progress dialog is shown. dialog is null
                 // before the first true and after each false.
                 dialog.setTitle(msg);
             }
@@ -380,9 +379,8 @@ public class ReservationFragmentPage2 extends Fragment
             boolean isFirst = true;
             for (ReservedBikes reservedBike : reservedBikes) {
 
-                // One Bundle is cleared and refilled on every pass, then handed to each row as its
-                // arguments.
-                bundle.clear();
+                // A new Bundle is filled on every pass, then handed to that row as its arguments.
+                bundle = new Bundle();
                 bundle.putLong("contractId", contractId);
 
                 ReservationFragmentBike fragment;
