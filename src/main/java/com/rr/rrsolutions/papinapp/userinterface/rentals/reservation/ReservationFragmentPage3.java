@@ -116,13 +116,13 @@ public class ReservationFragmentPage3 extends Fragment implements View.OnClickLi
     public void onPause() {
         super.onPause();
         // Saves the form as a draft whenever the page is left, resetting print and upload status
-        // to NONE. The draft stores getFullNumber, which is the country code plus number even when
-        // the mobile field is empty.
+        // to NONE. The draft stores the mobile field as typed, without the country code, so it
+        // can be reloaded into the field as is.
         if (!isChanged) {
             String first = binding.editTextFistName.getText().toString().trim();
             String last = binding.editTextLastName.getText().toString().trim();
             String email = binding.editTextEmail.getText().toString().trim();
-            String mobile = binding.spCountryCode.getFullNumber();
+            String mobile = binding.editTextMobile.getText().toString().trim();
             App.get().getDB().ReservationDao().update(first, last, email, mobile, PrintStatus.NONE.ordinal(), UploadStatus.NONE.ordinal(), contractId);
 
         }
