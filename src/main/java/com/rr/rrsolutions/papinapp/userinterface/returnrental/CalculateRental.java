@@ -245,7 +245,7 @@ public class CalculateRental {
             long diff = calendarEndDate.getTime().getTime() - calendarStartDate.getTime().getTime();
             // The day count is inclusive. Start and end on the same date give a difference of 0
             // and so 1 day; a two-day gap gives 3.
-            int days=(int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)+1;
+            int days=(int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1))+1;
             Calendar calenderPickUpDateTime = new GregorianCalendar();
             String startDateTime=mReturnOrder.getStartDate()+" "+mReturnOrder.getPickUpTime();
             Date parsedPickUpDate=Constants.SDF_UTC_Time.parse(startDateTime);
@@ -343,6 +343,10 @@ public class CalculateRental {
             if(delayCost>0) {
                 if (invoicePaidAmount > actualPaidAmount) {
                     delayCost = delayCost - (invoicePaidAmount - actualPaidAmount);
+                    if (delayCost < 0) {
+                        credit = delayCost * (-1);
+                        delayCost = 0;
+                    }
                 }
                 openAmount=delayCost;
             }else{
@@ -427,7 +431,11 @@ public class CalculateRental {
         if (dayType != DayType.ONEDAY.ordinal() && dayType != DayType.MOREDAYS.ordinal()) {
             Calendar calenderReturnDate = new GregorianCalendar();
             calenderReturnDate.setTime(new Date());
-            // minutesNow holds the current hour of day and secondsNow the current minute. They are
+            // A partial return is priced up to the product's own returnAt time instead of now.
+            if(product.getReturnType()==ReturnType.Partial_Return.ordinal()){
+                calenderReturnDate.setTime(Constants.SDF_RETURN_UTC_DATE_TIME.parse(product.getReturnAt()));
+            }
+            // minutesNow holds the return hour of day and secondsNow the return minute. They are
             // captured before the calendar is cleared.
             int minutesNow = calenderReturnDate.get(Calendar.HOUR_OF_DAY);
             int secondsNow = calenderReturnDate.get(Calendar.MINUTE);
@@ -466,7 +474,7 @@ public class CalculateRental {
             else {
                 int countDays = 0;
 
-                // Each calendar day from pick-up through today, both inclusive, is charged a
+                // Each calendar day from pick-up through the return day, both inclusive, is charged a
                 // full-day price using that day's own period.
                 while (calenderPickUpDateTime.compareTo(calenderReturnDate) <= 0) {
 
