@@ -149,14 +149,15 @@ public class ReturnRentalViewModel extends AndroidViewModel
      * first.
      */
     private void fetchDataInfo(DataInfo dataInfo) {
-        // Closing the executor at the end of this try waits for the submitted task to finish, so
-        // this method returns only after all inserts have run.
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()){
+        // The executor is shut down after the task is submitted, so this method returns without
+        // waiting for the inserts to run.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    // An exception here stops the remaining inserts, is only printed, and still
-                    // ends in the success report below.
+                    // An exception here stops the remaining inserts, is only printed, and the
+                    // report below then carries false.
+                    boolean saved = false;
                     try {
                         //Insert schedule
                         RentalPointSchedule schedules = dataInfo.getSchedules();
@@ -293,21 +294,23 @@ public class ReturnRentalViewModel extends AndroidViewModel
                             App.get().getDB().discountDao().insert(localDiscounts);
                         }
 
+                        saved = true;
                     }catch (Exception e){
                         e.printStackTrace();
                     }finally {
+                        final boolean result = saved;
                         // Posting to the main looper runs the listener on the UI thread.
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                // The result is always true, even when an insert above failed.
-                                getRentalPointDataCallBack.onSuccessRentalPointData(true);
+                                // The result is false when an insert above failed.
+                                getRentalPointDataCallBack.onSuccessRentalPointData(result);
                             }
                         });
                     }
                 }
             });
-        }
+        executor.shutdown();
     }
 
     public void fetchRentalPointData(int accountId,IGetRentalPointDataCallBack getRentalPointDataCallBack){
@@ -368,10 +371,11 @@ public class ReturnRentalViewModel extends AndroidViewModel
     }
 
     /**
-     * Login errors are dropped, so getRentalPointDataCallBack is never called on this path.
+     * Login errors are reported to getRentalPointDataCallBack as an unsuccessful result.
      */
     @Override
     public void errorLoginInfo(String error) {
-
+        if (getRentalPointDataCallBack != null)
+            getRentalPointDataCallBack.onSuccessRentalPointData(false);
     }
 }
