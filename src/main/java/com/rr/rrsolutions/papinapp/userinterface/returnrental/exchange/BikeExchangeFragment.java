@@ -382,6 +382,7 @@ public class BikeExchangeFragment extends Fragment implements View.OnClickListen
             }
 
             try {
+                binding.rlOpenAmount.setVisibility(View.VISIBLE);
                 // When the new bike costs more, the difference is shown as an open cost; otherwise
                 // it is shown as a positive credit. Example: new 120 and old 90 gives open 30.00,
                 // while new 80 and old 90 gives credit 10.00. Equal prices land in the credit
@@ -477,7 +478,7 @@ public class BikeExchangeFragment extends Fragment implements View.OnClickListen
         // request.
         returnRentalViewModel.setDialogMessage().observe(getViewLifecycleOwner(), (String s) -> {
             if (s != null) {
-                if (!s.equalsIgnoreCase("")) {
+                if (!s.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(s);
                 }
 
@@ -749,10 +750,23 @@ public class BikeExchangeFragment extends Fragment implements View.OnClickListen
             returnRentalViewModel.setShowDialog().setValue(true);
             returnRentalViewModel.setDialogMessage().setValue(getString(R.string.dialog_label_wait_fetching_order));
             // Entries longer than five characters are parsed as a numeric contract id, and
-            // anything that is not a number throws. Shorter entries are looked up as a contract QR
+            // anything that is not a number is refused. Shorter entries are looked up as a contract QR
             // code. Example: "123456" is treated as an order id and "AB12" as a QR code.
             if (sContractId.length() > 5) {
-                returnRentalViewModel.getOrderForClosing(Long.parseLong(sContractId), this);
+                long contractId;
+                try {
+                    contractId = Long.parseLong(sContractId);
+                } catch (NumberFormatException e) {
+                    returnRentalViewModel.setShowDialog().setValue(false);
+                    DialogBox.showOkDialog(
+                            requireActivity(),
+                            getString(R.string.msg_error),
+                            getString(R.string.label_err_enter_order_number),
+                            getString(R.string.label_ok),
+                            1);
+                    return;
+                }
+                returnRentalViewModel.getOrderForClosing(contractId, this);
             } else {
                 returnRentalViewModel.getContractInfoByQRCode(sContractId, this);
             }
