@@ -290,7 +290,16 @@ public class ReturnFragmentPage1 extends Fragment implements
                         // A code longer than 7 characters is parsed as a numeric order id. A
                         // shorter code is looked up as a contract QR code.
                         if (iNumber > 7) {
-                            returnRentalViewModel.getOrderForClosing(Long.parseLong(sQRCode), this);
+                            long orderId;
+                            try {
+                                orderId = Long.parseLong(sQRCode);
+                            } catch (NumberFormatException e) {
+                                returnRentalViewModel.setShowDialog().setValue(false);
+                                String title = getString(R.string.receipt_order_number).replace(":", "");
+                                DialogBox.showOkDialog(requireActivity(), title, getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
+                                return;
+                            }
+                            returnRentalViewModel.getOrderForClosing(orderId, this);
                         } else {
                             returnRentalViewModel.getContractInfoByQRCode(sQRCode, this);
                         }
@@ -333,10 +342,18 @@ public class ReturnFragmentPage1 extends Fragment implements
                 UIUtil.hideKeyboard(requireActivity(), binding.imgBtnOrder);
 
                 mReturnOrder = null;
+                long orderId;
+                try {
+                    orderId = Long.parseLong(QRCode);
+                } catch (NumberFormatException e) {
+                    String title = getString(R.string.receipt_order_number).replace(":", "");
+                    DialogBox.showOkDialog(requireActivity(), title, getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
+                    return;
+                }
                 returnRentalViewModel.setShowDialog().setValue(true);
-                returnRentalViewModel.getOrderForClosing(Long.parseLong(binding.editTextQrNumber.getText().toString().trim()), this);
+                returnRentalViewModel.getOrderForClosing(orderId, this);
 
-            } else if ((!QRCode.isEmpty()) && (QRCode.length() < 7)) {
+            } else if ((!QRCode.isEmpty()) && (QRCode.length() <= 7)) {
                 contractId = 0;
                 UIUtil.hideKeyboard(requireActivity(), binding.imgBtnOrder);
                 mReturnOrder = null;
@@ -411,6 +428,7 @@ public class ReturnFragmentPage1 extends Fragment implements
                     requireActivity().finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    DialogBox.showOkDialog(requireActivity(), getString(R.string.label_contract), e.toString(), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
                 }
 
             }
@@ -455,6 +473,7 @@ public class ReturnFragmentPage1 extends Fragment implements
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new IllegalArgumentException(ex);
             }
         } else {
 
@@ -611,6 +630,7 @@ public class ReturnFragmentPage1 extends Fragment implements
 
                     mReturnOrder = returnOrder;
                     fillProducts();
+                    returnRentalViewModel.setShowDialog().setValue(false);
                 } else if (returnOrder.getStatus() == OrderStatus.CANCELLED.ordinal()) {
                     binding.llDifferentRentalCost.setVisibility(View.VISIBLE);
                     binding.txtDifferentRentalCostTitle.setText(getString(R.string.label_status));
@@ -621,18 +641,21 @@ public class ReturnFragmentPage1 extends Fragment implements
                     mReturnOrder = returnOrder;
 
                     fillProducts();
+                    returnRentalViewModel.setShowDialog().setValue(false);
                 } else {
                     // An open order without products returns here without being set as
                     // mReturnOrder.
-                    if (returnOrder.getProductOrders().isEmpty())
+                    if (returnOrder.getProductOrders().isEmpty()) {
+                        returnRentalViewModel.setShowDialog().setValue(false);
                         return;
+                    }
 
                     mReturnOrder = returnOrder;
 
                     // Collects every rental point that has no local price data, because the price
                     // calculation needs it. The same point can be pushed more than once, for
-                    // example when the start and end points are equal. It is then fetched once for
-                    // each entry.
+                    // example when the start and end points are equal. It is then fetched once, and
+                    // onSuccessRentalPointData skips the repeat.
                     if (App.get().getDB().PricesPerPeriodDao().has(mReturnOrder.getStartRentalPoint()) == 0)
                         accountIds.add(mReturnOrder.getStartRentalPoint());
 
@@ -665,10 +688,10 @@ public class ReturnFragmentPage1 extends Fragment implements
                         // Fetches the pending rental points one at a time. Each fetch reports back
                         // to onSuccessRentalPointData, which pops the next point. The calculation
                         // starts only once the stack is empty.
-                        accountId = accountIds.pop();
+                        int rentalPointId = accountIds.pop();
                         returnRentalViewModel.setDialogMessage().setValue(getString(R.string.dialog_label_wait_fetching_data));
 
-                        returnRentalViewModel.fetchRentalPointData(accountId, this);
+                        returnRentalViewModel.fetchRentalPointData(rentalPointId, this);
                     }
 
                 }
@@ -768,10 +791,10 @@ public class ReturnFragmentPage1 extends Fragment implements
 
                 binding.btnCloseOrder.setVisibility(View.VISIBLE);
             } else {
-                accountId = accountIds.pop();
+                int rentalPointId = accountIds.pop();
                 returnRentalViewModel.setDialogMessage().setValue(getString(R.string.dialog_label_wait_fetching_data));
 
-                returnRentalViewModel.fetchRentalPointData(accountId, this);
+                returnRentalViewModel.fetchRentalPointData(rentalPointId, this);
             }
 
             sweetAlertDialog1.dismissWithAnimation();
@@ -893,14 +916,24 @@ public class ReturnFragmentPage1 extends Fragment implements
     @Override
     public void onSuccessRentalPointData(boolean rentalPointSaved) {
         if (rentalPointSaved) {
+            // A point pushed twice (e.g. start and end point equal) is already stored now.
+            while (!accountIds.empty() && App.get().getDB().PricesPerPeriodDao().has(accountIds.peek()) > 0)
+                accountIds.pop();
             if (accountIds.empty()) {
                 CalculateRental calculateRental = new CalculateRental(requireActivity(), mReturnOrder, this);
-                calculateRental.calculateRentalUpdated();
+                if (mReturnOrder.getMonthId() > 0) {
+                    calculateRental.calculateMonthlyRental();
+                } else {
+                    calculateRental.calculateRentalUpdated();
+                }
                 binding.btnCloseOrder.setVisibility(View.VISIBLE);
             } else {
-                accountId = accountIds.pop();
-                returnRentalViewModel.fetchRentalPointData(accountId, this);
+                int rentalPointId = accountIds.pop();
+                returnRentalViewModel.fetchRentalPointData(rentalPointId, this);
             }
+        } else {
+            accountIds.clear();
+            returnRentalViewModel.setShowDialog().setValue(false);
         }
     }
 
@@ -914,6 +947,7 @@ public class ReturnFragmentPage1 extends Fragment implements
         try {
             if (returnOrder != null) {
 
+                binding.llBikeExchange.setVisibility(View.GONE);
                 if (returnOrder.getStatus() == OrderStatus.CLOSED.ordinal()) {
                     binding.llDifferentRentalCost.setVisibility(View.VISIBLE);
                     binding.txtDifferentRentalCostTitle.setText(getString(R.string.label_status));
@@ -923,6 +957,7 @@ public class ReturnFragmentPage1 extends Fragment implements
 
                     mReturnOrder = returnOrder;
                     fillProducts();
+                    returnRentalViewModel.setShowDialog().setValue(false);
                 } else if (returnOrder.getStatus() == OrderStatus.CANCELLED.ordinal()) {
                     binding.llDifferentRentalCost.setVisibility(View.VISIBLE);
                     binding.txtDifferentRentalCostTitle.setText(getString(R.string.label_status));
@@ -932,9 +967,12 @@ public class ReturnFragmentPage1 extends Fragment implements
 
                     mReturnOrder = returnOrder;
                     fillProducts();
+                    returnRentalViewModel.setShowDialog().setValue(false);
                 } else {
-                    if (returnOrder.getProductOrders().isEmpty())
+                    if (returnOrder.getProductOrders().isEmpty()) {
+                        returnRentalViewModel.setShowDialog().setValue(false);
                         return;
+                    }
 
                     mReturnOrder = returnOrder;
                     binding.editTextQrNumber.setText(String.valueOf(returnOrder.getContractId()));
@@ -962,10 +1000,10 @@ public class ReturnFragmentPage1 extends Fragment implements
 
                         binding.btnCloseOrder.setVisibility(View.VISIBLE);
                     } else {
-                        accountId = accountIds.pop();
+                        int rentalPointId = accountIds.pop();
                         returnRentalViewModel.setDialogMessage().setValue(getString(R.string.dialog_label_wait_fetching_data));
 
-                        returnRentalViewModel.fetchRentalPointData(accountId, this);
+                        returnRentalViewModel.fetchRentalPointData(rentalPointId, this);
                     }
                 }
             }
