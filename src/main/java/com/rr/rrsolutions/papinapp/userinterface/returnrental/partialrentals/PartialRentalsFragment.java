@@ -203,9 +203,9 @@ public class PartialRentalsFragment extends Fragment
         });
 
         // Blank messages are ignored; any other message becomes the title of the open progress
-        // dialog.
+        // dialog, if there is one.
         returnRentalViewModel.setDialogMessage().observe(getViewLifecycleOwner(), message -> {
-            if(message!=null && !message.equalsIgnoreCase("")){
+            if(message!=null && !message.equalsIgnoreCase("") && dialog != null){
                 dialog.setTitle(message);
             }
 
@@ -281,7 +281,7 @@ public class PartialRentalsFragment extends Fragment
     private TextView.OnEditorActionListener edtQRCode_onEditorKeyPress = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, final int actionId, final KeyEvent event) {
-            if ((actionId == EditorInfo.IME_ACTION_GO) || (actionId == EditorInfo.IME_ACTION_DONE) || (event.getAction() == KeyEvent.KEYCODE_ENTER)) {
+            if ((actionId == EditorInfo.IME_ACTION_GO) || (actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 fetchProduct();
                 return true;
             }
@@ -295,7 +295,15 @@ public class PartialRentalsFragment extends Fragment
      */
     private void fetchProduct() {
         if (!sContractId.isEmpty()) {
-            returnRentalViewModel.getOrderForClosing(Long.parseLong(sContractId), this);
+            final long contractId;
+            try {
+                contractId = Long.parseLong(sContractId);
+            } catch (NumberFormatException e) {
+                returnRentalViewModel.setShowDialog().setValue(false);
+                DialogBox.showOkDialog(requireActivity(), getString(R.string.msg_error), getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), 1);
+                return;
+            }
+            returnRentalViewModel.getOrderForClosing(contractId, this);
         } else {
             DialogBox.showOkDialog(requireActivity(), getString(R.string.msg_error), getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), 1);
         }
@@ -326,6 +334,9 @@ public class PartialRentalsFragment extends Fragment
      * )", or just the type name when there is no QR code.
      */
     private void fill() {
+        equipmentList.clear();
+        productList.clear();
+        bikeQRCodeAdapter.notifyDataSetChanged();
         if (mReturnOrder != null) {
             for (ReturnProduct productOrder : mReturnOrder.getProductOrders()) {
                 if (productOrder.getReturnType() == ReturnType.Normal.ordinal()) {
@@ -430,6 +441,12 @@ public class PartialRentalsFragment extends Fragment
                     if (App.get().getDB().PartialRentalDao().contain(String.valueOf(bike.getProductId())) != null) {
                         iterator.remove();
                     }
+                }
+
+                if (productList.isEmpty()) {
+                    bikeQRCodeAdapter.notifyDataSetChanged();
+                    DialogBox.showOkDialog(requireActivity(), getString(R.string.menu_partial_cancellation), getString(R.string.label_err_no_product), getString(R.string.label_ok), 1);
+                    return;
                 }
 
                 // Customer and contract fields are copied from the order loaded in
@@ -627,6 +644,9 @@ public class PartialRentalsFragment extends Fragment
                 // A contract needs at least two active products with a positive cost, because a
                 // partial return must leave one paid product behind.
                 if (ordersCount < 2) {
+                    binding.llEquipment.setVisibility(View.GONE);
+                    binding.btnPartialCancellation.setVisibility(View.GONE);
+                    returnRentalViewModel.setShowDialog().setValue(false);
                     DialogBox.showOkDialog(requireActivity(), title, getString(R.string.dialog_err_last_product_in_contract), getString(R.string.label_ok), 1);
                     return;
                 }
