@@ -99,7 +99,7 @@ public class PrinterSetupActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // Up runs the same default-printer check as back. This path starts HomeActivity
-            // without calling finish().
+            // and calls finish().
             case android.R.id.home:
 
                 if (printerSetupFragment.getConnectedPrints() > 0) {
@@ -113,6 +113,7 @@ public class PrinterSetupActivity extends AppCompatActivity {
                             Intent intent = new Intent(PrinterSetupActivity.this, HomeActivity.class);
                             startActivity(intent);
                             sweetAlertDialog.dismissWithAnimation();
+                            finish();
 
                         });
                         alert.setCancelClickListener(sweetAlertDialog -> {
@@ -125,18 +126,20 @@ public class PrinterSetupActivity extends AppCompatActivity {
                     } else {
                         Intent intent = new Intent(PrinterSetupActivity.this, HomeActivity.class);
                         startActivity(intent);
+                        finish();
                     }
                 } else {
                     Intent intent = new Intent(PrinterSetupActivity.this, HomeActivity.class);
                     startActivity(intent);
+                    finish();
                 }
 
 
-                break;
+                return true;
         }
 
 
-        // After the home case is handled, the item is still passed on and the superclass's result
+        // Other items are passed on and the superclass's result
         // is returned.
         return super.onOptionsItemSelected(item);
     }
