@@ -174,8 +174,8 @@ public class PrinterSetupFragment extends Fragment implements View.OnClickListen
             connectedPrinters.clear();
             totalPrinters = 0;
             isDiscoveryStarted = true;
-            // The dialog cannot be cancelled, so the delayed runnable below is the only thing that
-            // dismisses it.
+            // The dialog cannot be cancelled, so it is dismissed only by the delayed runnable below
+            // or when starting the scan fails.
             progressDialog = new SweetAlertDialog(requireActivity(), SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setCancelable(false);
             progressDialog.setTitle(getString(R.string.dialog_label_wait_searching_printer));
@@ -201,6 +201,9 @@ public class PrinterSetupFragment extends Fragment implements View.OnClickListen
             }, 5000);
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         }
     }
 
