@@ -159,7 +159,7 @@ public class TransferFragmentPage extends Fragment implements IGetBikeFromQRCode
         transferViewModel.setDialogMessage().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String message) {
-                if (message != null && !message.equalsIgnoreCase("")) {
+                if (message != null && !message.equalsIgnoreCase("") && dialog != null) {
                     dialog.setTitle(message);
                 }
             }
@@ -227,6 +227,7 @@ public class TransferFragmentPage extends Fragment implements IGetBikeFromQRCode
 
     @Override
     public void onFailureFromQRCode(String errorMsg) {
+        DialogBox.showOkDialog(requireActivity(), getString(R.string.label_qr_number), errorMsg, getString(R.string.label_ok), 1);
         dialog.dismissWithAnimation();
         UIUtil.hideKeyboard(requireActivity(), binding.imgBtnGetBike);
     }
