@@ -137,7 +137,7 @@ public class Constants {
     public static final String ASSIGN_BIKE_TYPE_NAME = "assign_bike_type_name";
     public static final String ASSIGN_BIKE_BRAND_NAME = "assign_bike_brand_name";
     public static final String ASSIGN_BIKE_MODEL_NAME = "assign_bike_model_name";
-    public static final String ASSIGN_BIKE_SIZE_NAME = "assign_bike_brand_name";
+    public static final String ASSIGN_BIKE_SIZE_NAME = "assign_bike_size_name";
     public static final String ASSIGN_BIKE_COLOR_NAME = "assign_bike_color_name";
     public static final String ASSIGN_BIKE_TYRE_NAME = "assign_bike_tyre_name";
 
@@ -348,12 +348,24 @@ public class Constants {
                 final File currentDB = new File(currentDBPath);
                 final File backupDB = new File(dir, DBNAME);
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    // Copies the whole file starting at byte 0 of the destination.
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    FileChannel src = null;
+                    FileChannel dst = null;
+                    try {
+                        src = new FileInputStream(currentDB).getChannel();
+                        dst = new FileOutputStream(backupDB).getChannel();
+                        // Copies the whole file starting at byte 0 of the destination.
+                        dst.transferFrom(src, 0, src.size());
+                    } finally {
+                        try {
+                            if (src != null) {
+                                src.close();
+                            }
+                        } finally {
+                            if (dst != null) {
+                                dst.close();
+                            }
+                        }
+                    }
                 }
             }
 
@@ -460,7 +472,7 @@ public class Constants {
         Storage.remove(ASSIGN_BIKE_BRAND_NAME);
         Storage.remove(ASSIGN_BIKE_MODEL_NAME);
         Storage.remove(ASSIGN_BIKE_COLOR_NAME);
-        Storage.remove(ASSIGN_BIKE_BRAND_NAME);
+        Storage.remove(ASSIGN_BIKE_SIZE_NAME);
         Storage.remove(ASSIGN_BIKE_TYRE_NAME);
     }
 
@@ -550,7 +562,7 @@ public class Constants {
      */
     public static void togglePasswordField(EditText et,boolean isChecked){
         if(isChecked) {
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
