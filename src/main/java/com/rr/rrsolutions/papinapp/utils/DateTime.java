@@ -91,18 +91,18 @@ public class DateTime {
 
     /**
      * Inclusive day count: the same day gives 1, and the 1st to the 3rd gives 3. A partial day is
-     * truncated before the +1 is added.
+     * rounded before the +1 is added.
      */
     public static int days(Calendar calendar1, Calendar calendar2) {
         long diff = calendar2.getTime().getTime() - calendar1.getTime().getTime();
-        return (int)TimeUnit.MILLISECONDS.toDays(diff) + 1;
+        return (int)Math.round(diff / (double)TimeUnit.DAYS.toMillis(1)) + 1;
     }
 
     public static int days(String date1, String date2) {
         Calendar calendar1 = parseDate(date1);
         Calendar calendar2 = parseDate(date2);
         long diff = calendar2.getTime().getTime() - calendar1.getTime().getTime();
-        return (int)TimeUnit.MILLISECONDS.toDays(diff) + 1;
+        return (int)Math.round(diff / (double)TimeUnit.DAYS.toMillis(1)) + 1;
     }
 
     /**
