@@ -114,15 +114,24 @@ public class ImageCacheManager {
 
         Log.d(TAG, " Reading file from the input stream ");
         InputStream inpStream = mContext.getContentResolver().openInputStream(sourcePath);
-        FileOutputStream outputStream = new FileOutputStream(destinationPath.getPath());
+        try {
+            FileOutputStream outputStream = new FileOutputStream(destinationPath.getPath());
+            try {
 
-        Log.d(TAG, " Moving read file to the destination path  " + destinationPath.getPath());
+                Log.d(TAG, " Moving read file to the destination path  " + destinationPath.getPath());
 
-        while ((bytesToRead = inpStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, bytesToRead);
+                while ((bytesToRead = inpStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesToRead);
+                }
+
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            if (inpStream != null) {
+                inpStream.close();
+            }
         }
-
-        outputStream.close();
 
     }
 
