@@ -76,6 +76,7 @@ public class ImageUtils {
             // Write the generated bitmap to the original file
             outputStream = new FileOutputStream(image);
             updatedBitmap.compress(Bitmap.CompressFormat.JPEG, compressionRatio, outputStream);
+            outputStream.close();
         } catch (Throwable t) {
             Log.e(TAG, "Error compressing file." + t);
             t.printStackTrace();
