@@ -42,6 +42,7 @@ public class CashBoxManager {
     private String url = "";
     private List<Item> itemList = new ArrayList<>();
     private double totalPrice = 0;
+    private static RequestQueue mRequestQueue = null;
 
     private final String product =
         "VEND REP=1,PRE=%s,DES='%s'\n";
@@ -70,6 +71,13 @@ public class CashBoxManager {
         // The stored command is shared and cleared here. After a new instance is created,
         // executeLastCommand sends an empty body until makeCompletePayment has built one.
         Constants.lastExecutedCashBoxCommand = "";
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return mRequestQueue;
     }
 
     private void addItem(String bikeQrCode, int bikeTypeId, int sourceRentalPoint, String startDate, String returnDate, String pickUpTime, int totalDays, int dayType, int rentalType) {
@@ -188,10 +196,9 @@ public class CashBoxManager {
         tmpEndDate.setTime(Constants.SDF_UTC.parse(tmp.getReturnDate()));
 
         long diffInMillies = tmpEndDate.getTime().getTime() - tmpStartDate.getTime().getTime();
-        // This counts days inclusively, and toDays truncates. A pickup on the 1st and a return on
-        // the 3rd at the same time gives 2 + 1 = 3 days. A count of 1 selects the single-day
-        // pricing in addItem.
-        int numberOfDays = (int) TimeUnit.MILLISECONDS.toDays(diffInMillies) + 1;
+        // This counts days inclusively. A pickup on the 1st and a return on the 3rd gives
+        // 2 + 1 = 3 days. A count of 1 selects the single-day pricing in addItem.
+        int numberOfDays = (int) Math.round(diffInMillies / (double) TimeUnit.DAYS.toMillis(1)) + 1;
 
         List<RentalProducts> tmpProducts = App.get().getDB().RentalProductsDao().get(tmp.getContractId());
 
@@ -255,7 +262,7 @@ public class CashBoxManager {
     }
 
     public void makeCompletePayment(long contractId, double amount, int paymentType, ICashBoxPrinterCallBack cashBoxPrinterCallBack) throws JSONException {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
 
         Response.Listener<String> stringListener = response -> {
             Log.e("Print: ", response);
@@ -301,13 +308,15 @@ public class CashBoxManager {
             }
 
             @Override
-            public void retry(VolleyError error) throws VolleyError {}
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
+            }
         });
         requestQueue.add(stringRequest);
     }
 
     public void makePartialPayment(int paymentType, ICashBoxPrinterCallBack cashBoxPrinterCallBack) throws JSONException {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
 
         Response.Listener<String> stringListener = response -> {
             Log.e("Print: ", response);
@@ -339,13 +348,15 @@ public class CashBoxManager {
             }
 
             @Override
-            public void retry(VolleyError error) throws VolleyError {}
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
+            }
         });
         requestQueue.add(stringRequest);
     }
 
     public void executeLastCommand(ICashBoxPrinterCallBack cashBoxPrinterCallBack) throws JSONException {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
 
         Response.Listener<String> stringListener = response -> {
             Log.e("Print: ", response);
@@ -378,7 +389,9 @@ public class CashBoxManager {
             }
 
             @Override
-            public void retry(VolleyError error) throws VolleyError {}
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
+            }
         });
         requestQueue.add(stringRequest);
     }
@@ -387,7 +400,7 @@ public class CashBoxManager {
     //0  = Reset
     //1  = ResetCancel
     public void resetPayment(int resetType, ICashBoxPrinterCallBack cashBoxPrinterCallBack) throws JSONException {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
 
         Response.Listener<String> stringListener = response -> {
             Log.e("Print: ", response);
@@ -430,14 +443,16 @@ public class CashBoxManager {
             }
 
             @Override
-            public void retry(VolleyError error) throws VolleyError {}
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
+            }
         });
         requestQueue.add(stringRequest);
     }
 
     public void testPrinter(String ipAddress, ICashBoxPrinterCallBack cashBoxPrinterCallBack) throws JSONException {
         String tmpUrl = "https://" + ipAddress + "/cmd/wec";
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
 
         Response.Listener<String> stringListener = response -> {
             Log.e("Print: ", response);
@@ -468,7 +483,9 @@ public class CashBoxManager {
             }
 
             @Override
-            public void retry(VolleyError error) throws VolleyError {}
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
+            }
         });
         requestQueue.add(stringRequest);
     }
