@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 
 import backend.BackendServer;
 import cashbox.CashBoxServer;
@@ -64,12 +60,7 @@ public class CashBoxPaymentTest {
                 new Intent(App.get(), DirectRentalActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.edit_text_fist_name)).setText("Paolo");
         ((EditText) activity.findViewById(R.id.edit_text_last_name)).setText("Verdi");
-        click(activity, R.id.btn_set_end_date);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RentalSteps.pickEndDate(activity, 1);
         click(activity, R.id.btn_next);
         long contractId = Storage.get("order_id", 0L);
         scan(activity, R.id.btn_scan_barcode, "1101");
