@@ -23,6 +23,7 @@ import com.rr.rrsolutions.papinapp.enumeration.DayType;
 import com.rr.rrsolutions.papinapp.enumeration.RentalType;
 import com.rr.rrsolutions.papinapp.userinterface.rentals.direct.DirectRentalActivity;
 import com.rr.rrsolutions.papinapp.utils.Constants;
+import com.rr.rrsolutions.papinapp.utils.DateTime;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import backend.BackendServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -113,6 +116,18 @@ public class RentalPriceRulesTest {
         RentalSteps.signAndPrint(activity);
         RentalSteps.awaitPrintedAndUploaded(5L);
         assertEquals(10.0, server.table("credits").get(0).getAsJsonObject().get("consumed").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aDayCountAcrossTheSpringClockChangeKeepsEveryDay() {
+        // Rome moves its clocks forward on 29 March 2026, so the 28th to the 30th is 47 hours
+        Calendar start = new GregorianCalendar(TimeZone.getTimeZone("Europe/Rome"));
+        Calendar end = new GregorianCalendar(TimeZone.getTimeZone("Europe/Rome"));
+        start.clear();
+        end.clear();
+        start.set(2026, Calendar.MARCH, 28);
+        end.set(2026, Calendar.MARCH, 30);
+        assertEquals(3, DateTime.days(start, end));
     }
 
     /** The rental after its bike page: the stored total and discounted price. */
