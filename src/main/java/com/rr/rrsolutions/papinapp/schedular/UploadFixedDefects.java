@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Uploads the fixed defects of each pending ticket one ticket at a time. The WebManager callbacks
@@ -31,6 +32,7 @@ public class UploadFixedDefects implements ISaveTicketCallBack {
     private Context mContext = null;
     private WebManager webManager = null;
     private long currentId = 0;
+    private boolean isJobStop = false;
     private Gson gson = new Gson();
     // 1 = success, 2 = failure (retry)
     private int workManagerResult = 1;
@@ -51,7 +53,7 @@ public class UploadFixedDefects implements ISaveTicketCallBack {
         }
         // status is narrowed to int for closeTicket, so values outside the int range would wrap.
         App.get().getDB().TicketDao().closeTicket((int) status, currentId);
-        workManagerResult = 1;
+        currentId = 0;
 
         synchronized (this) {
             notify();
@@ -60,8 +62,7 @@ public class UploadFixedDefects implements ISaveTicketCallBack {
 
     @Override
     public void onFailureMaintenance(String message) {
-        // A failure is kept as 2 until a later success sets it back to 1, so upload() reports the
-        // last ticket that got a callback.
+        // A failure is kept as 2, so upload() reports it even if a later ticket succeeds.
         currentId = 0;
         workManagerResult = 2;
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -107,11 +108,15 @@ public class UploadFixedDefects implements ISaveTicketCallBack {
                     }
                 }
                 fixDefectList = gson.toJson(defectList);
-                webManager.saveTicketDefects(currentId, fixDefectList);
                 synchronized (this) {
-                    // Blocks for at most 20 s (20000 ms). If no callback arrives, the loop moves
-                    // on with workManagerResult unchanged.
+                    webManager.saveTicketDefects(currentId, fixDefectList);
+                    // Blocks for at most 20 s (20000 ms). If no callback arrives, the run stops
+                    // with 2, so a late answer still finds its ticket.
                     wait(20000);
+                    if (currentId != 0) {
+                        workManagerResult = 2;
+                        isJobStop = true;
+                    }
                 }
             }
 
@@ -121,14 +126,15 @@ public class UploadFixedDefects implements ISaveTicketCallBack {
     }
 
     private void uploadTicket() {
-        // Closing the executor at the end of this block waits for the task to finish, so upload()
-        // reads workManagerResult only after every ticket has been tried.
-        try (ExecutorService ex = Executors.newSingleThreadExecutor()) {
+        // Shutting down and awaiting termination waits for the task to finish, so upload() reads
+        // workManagerResult only after every ticket has been tried.
+        ExecutorService ex = Executors.newSingleThreadExecutor();
             ex.execute(new Runnable() {
                 @Override
                 public void run() {
                     List<Ticket> pendingTickets = App.get().getDB().TicketDao().getTicketsForDefect();
                     for (Ticket ticket : pendingTickets) {
+                        if (isJobStop) break;
                         // Connectivity is checked before each ticket. Tickets skipped here are not
                         // sent and do not change the result.
                         if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
@@ -137,6 +143,11 @@ public class UploadFixedDefects implements ISaveTicketCallBack {
                     }
                 }
             });
+        ex.shutdown();
+        try {
+            ex.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }

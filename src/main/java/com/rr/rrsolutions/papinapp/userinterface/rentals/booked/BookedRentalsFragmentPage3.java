@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 public class BookedRentalsFragmentPage3 extends Fragment implements View.OnClickListener, IGetBikeByQRCodeWithPriceCallBack, LifecycleObserver
 {
@@ -246,9 +247,9 @@ public class BookedRentalsFragmentPage3 extends Fragment implements View.OnClick
             @Override
             public void onChanged(@Nullable final String message)
             {
-                // Expects showDialog to have opened progressDialog before a non-empty message
+                // Ignored unless showDialog has opened progressDialog before a non-empty message
                 // arrives.
-                if (message == null || message.equalsIgnoreCase(""))
+                if (message == null || message.equalsIgnoreCase("") || progressDialog == null)
                     return;
 
                 progressDialog.setTitle(message);
@@ -579,10 +580,8 @@ public class BookedRentalsFragmentPage3 extends Fragment implements View.OnClick
      */
     private void fetchProduct(RentalProducts product)
     {
-        // Leaving this try-with-resources block closes the executor, which waits for the submitted
-        // insert to finish.
-        try (ExecutorService executor = Executors.newSingleThreadExecutor())
-        {
+        // Shutting down and awaiting termination waits for the submitted insert to finish.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable()
             {
                 Handler handler;
@@ -623,6 +622,13 @@ public class BookedRentalsFragmentPage3 extends Fragment implements View.OnClick
                     }
                 }
             });
+        executor.shutdown();
+        try
+        {
+            executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
         }
     }
 

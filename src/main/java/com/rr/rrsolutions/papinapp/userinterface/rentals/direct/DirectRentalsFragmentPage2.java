@@ -144,9 +144,8 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
 
                 long diff = endD.getTime().getTime() - startD.getTime().getTime();
                 // Whole days between pickup and return plus one, so both ends count. A same-day
-                // pickup and return give 1; a return two days later gives 3. toDays drops any
-                // partial day.
-                totalDays = (int) TimeUnit.MILLISECONDS.toDays(diff) + 1;
+                // pickup and return give 1; a return two days later gives 3.
+                totalDays = (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
                 productList = App.get().getDB().RentalProductsDao().get(contractId);
                 if (!productList.isEmpty()) {
                     for (RentalProducts c : productList) {
@@ -234,7 +233,7 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
 
         directRentalViewModel.setDialogMessage().observe(getViewLifecycleOwner(), message -> {
             if (message != null) {
-                if (!message.equalsIgnoreCase("")) {
+                if (!message.equalsIgnoreCase("") && progressDialog != null) {
                     progressDialog.setTitle(message);
                 }
             }
@@ -673,9 +672,9 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
     }
 
     private void fetchProduct(final RentalProducts product) {
-        // Closing an ExecutorService in try-with-resources waits for submitted tasks to finish, so
-        // the insert has completed when this method returns.
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        // Shutting down and awaiting termination waits for the submitted task to finish, so the
+        // insert has completed when this method returns.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -695,6 +694,11 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
                     }
                 }
             });
+        executor.shutdown();
+        try {
+            executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
