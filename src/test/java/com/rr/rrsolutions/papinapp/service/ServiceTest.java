@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.work.WorkManager;
+
 import com.google.gson.JsonObject;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.database.Storage;
+import com.rr.rrsolutions.papinapp.database.model.Devices;
 import com.rr.rrsolutions.papinapp.database.model.PrinterType;
 import com.rr.rrsolutions.papinapp.database.model.Rental;
 import com.rr.rrsolutions.papinapp.database.model.UploadType;
@@ -19,6 +22,9 @@ import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 import com.rr.rrsolutions.papinapp.enumeration.PrintType;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadViewType;
+import com.rr.rrsolutions.papinapp.schedular.UploadUpdateVersionJob;
+import com.rr.rrsolutions.papinapp.utils.Constants;
+import com.rr.rrsolutions.papinapp.utils.DateTime;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import backend.BackendServer;
 
@@ -84,6 +93,27 @@ public class ServiceTest {
         JsonObject installed = server.table("installedVersions").get(0).getAsJsonObject();
         assertEquals("2.6.4", installed.get("version").getAsString());
         assertEquals(device.get("firebaseId"), installed.getAsJsonObject("device").get("firebaseId"));
+    }
+
+    @Test
+    public void aVersionReportedWithinTheHourIsNotReportedAgain() throws Exception {
+        // a device registered an hour ago whose version was reported just now
+        Devices device = new Devices();
+        device.setSsaid("s");
+        device.setFirebaseId("f");
+        device.setFcmToken(ServiceShadows.FcmToken.TOKEN);
+        device.setDeviceInfo("d");
+        Calendar hourAgo = new GregorianCalendar();
+        hourAgo.add(Calendar.HOUR_OF_DAY, -1);
+        device.setSyncedAt(Constants.SDF_UTC_Time.format(hourAgo.getTime()));
+        device.setIsUploaded(UploadStatus.UPLOADED.ordinal());
+        App.get().getDB().DevicesDao().insert(device);
+        Storage.save("lcv", DateTime.getCurrentUtcDateTime());
+
+        service = start();
+        // the loop's pass asks for the messages after its version check
+        AppTestSupport.waitUntil(() -> App.get().getDB().NotificationsDao().has(2) > 0);
+        assertEquals(0, WorkManager.getInstance(App.get()).getWorkInfosByTag(UploadUpdateVersionJob.class.getName()).get().size());
     }
 
     private ServiceController<NotificationService> start() {

@@ -2,6 +2,7 @@ package com.rr.rrsolutions.papinapp.userinterface.re_print;
 
 import static com.rr.rrsolutions.papinapp.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -69,5 +70,23 @@ public class RePrintContractTest {
         assertTrue(receipt, receipt.contains(activity.getString(R.string.menu_re_printer)));
         assertTrue(receipt, receipt.contains(String.valueOf(CONTRACT)) && receipt.contains("Test Egger"));
         assertEquals(0L, Storage.get("rpc", 0L));
+    }
+
+    @Test
+    public void aFailedLookupAfterAFoundContractRefusesToPrint() {
+        RePrintContractActivity activity = Robolectric.buildActivity(RePrintContractActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.txt_name_value);
+        ((EditText) activity.findViewById(R.id.edit_text_first_name)).setText("Test");
+        ((EditText) activity.findViewById(R.id.edit_text_last_name)).setText("Egger");
+        activity.findViewById(R.id.img_btn_order).performClick();
+        waitUntil(() -> name.getText().toString().equals("Test Egger"));
+
+        // an unknown QR code: the lookup fails and the earlier contract must not be printed
+        ((EditText) activity.findViewById(R.id.edit_text_first_name)).setText("");
+        ((EditText) activity.findViewById(R.id.edit_text_last_name)).setText("");
+        AppTestSupport.scan(activity, R.id.btn_scan_barcode, "1700000000999");
+        waitUntil(() -> name.getText().toString().isEmpty());
+        activity.findViewById(R.id.btn_print).performClick();
+        assertNull(App.get().getDB().RentalDao().get(CONTRACT));
     }
 }

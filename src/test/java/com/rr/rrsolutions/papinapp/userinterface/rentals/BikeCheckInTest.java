@@ -88,4 +88,12 @@ public class BikeCheckInTest {
         waitUntil(() -> App.get().getDB().ClientCheckInDao().get(String.valueOf(CONTRACT)).getIsUploaded() == 2);
         assertTrue(Storage.get("luat", "").endsWith("|" + CONTRACT));
     }
+
+    @Test
+    public void aNonNumericScanIsRefusedWithAMessage() {
+        BikeCheckInActivity activity = Robolectric.buildActivity(BikeCheckInActivity.class).setup().get();
+        AppTestSupport.scan(activity, R.id.btn_scan_barcode, "ABC-1");
+        assertEquals(activity.getString(R.string.label_err_enter_order_number), RentalSteps.lastAlert());
+        assertEquals(0L, Storage.get("order_id", 0L));
+    }
 }

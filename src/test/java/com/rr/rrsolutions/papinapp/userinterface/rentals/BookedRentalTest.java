@@ -75,4 +75,19 @@ public class BookedRentalTest {
         assertEquals("1101", order.getAsJsonArray("products").get(0).getAsJsonObject().get("qrCode").getAsString());
         assertEquals(BOOKING + ".png", order.get("signature").getAsString());
     }
+
+    @Test
+    public void aNameCorrectedOnPage2IsSaved() {
+        BookedRentalActivity activity = Robolectric.buildActivity(BookedRentalActivity.class,
+                new Intent(App.get(), BookedRentalActivity.class)).setup().get();
+        type(activity, R.id.edit_text_bar_number, String.valueOf(BOOKING));
+        click(activity, R.id.img_btn_get_order);
+        AppTestSupport.waitUntil(() -> App.get().getDB().ReservationDao().get(BOOKING) != null);
+        click(activity, R.id.btn_next);
+        // page 2: the first name corrected; the booking runs until tomorrow, so Next is taken at any hour
+        type(activity, R.id.edit_text_fist_name, "Anna Maria");
+        click(activity, R.id.btn_next);
+        assertEquals("Anna Maria", App.get().getDB().RentalDao().get(BOOKING).getFirst());
+        assertEquals("Gruber", App.get().getDB().RentalDao().get(BOOKING).getLast());
+    }
 }

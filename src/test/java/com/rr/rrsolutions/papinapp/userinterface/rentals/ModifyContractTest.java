@@ -1,9 +1,12 @@
 package com.rr.rrsolutions.papinapp.userinterface.rentals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,5 +93,21 @@ public class ModifyContractTest {
         assertEquals("Lukas", ((TextView) rental.findViewById(R.id.edit_text_fist_name)).getText().toString());
         assertEquals("Mair", ((TextView) rental.findViewById(R.id.edit_text_last_name)).getText().toString());
         assertEquals("lukas@example.com", ((TextView) rental.findViewById(R.id.edit_text_email)).getText().toString());
+    }
+
+    @Test
+    public void aCancelledScanLeavesNoHalfLoadedContract() {
+        ModifyContractActivity activity = Robolectric.buildActivity(ModifyContractActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_text_qr_number)).setText(String.valueOf(CONTRACT));
+        activity.findViewById(R.id.img_btn_order).performClick();
+        // the scanner is started and cancelled: Modify then has no contract to open
+        activity.findViewById(R.id.btn_scan_barcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).getNextStartedActivity(); // the scanner
+        activity.findViewById(R.id.btn_modify_rental).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

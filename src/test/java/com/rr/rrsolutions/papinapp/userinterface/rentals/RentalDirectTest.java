@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.epson.epos2.printer.Printer;
@@ -114,5 +115,14 @@ public class RentalDirectTest {
         JsonObject order = server.order(contractId);
         assertEquals(2, order.get("monthId").getAsInt());
         assertEquals(400.0, order.get("totalPrice").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aSavedEndPointMissingFromTheListStillOpensThePage() {
+        Storage.save("lurp", 9999);
+        DirectRentalActivity activity = Robolectric.buildActivity(DirectRentalActivity.class,
+                new Intent(App.get(), DirectRentalActivity.class)).setup().get();
+        // no listed end point matches: the page still opens (Next is not pressed, so the hour does not matter)
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_next).getVisibility());
     }
 }

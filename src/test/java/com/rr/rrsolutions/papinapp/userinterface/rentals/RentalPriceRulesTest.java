@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.gson.JsonObject;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
@@ -128,6 +131,21 @@ public class RentalPriceRulesTest {
         start.set(2026, Calendar.MARCH, 28);
         end.set(2026, Calendar.MARCH, 30);
         assertEquals(3, DateTime.days(start, end));
+    }
+
+    @Test
+    public void aOneHourRentalIsUploadedAtItsPeriodsHourlyPrice() {
+        // another period's row comes first, so a lookup that leaves out the period finds 9
+        SupportSQLiteDatabase db = App.get().getDB().getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE pricePeriod SET periodId = 99, pricePerHour = 9 WHERE accountId = 2 AND bikeTypeId = 1");
+        db.execSQL("INSERT INTO pricePeriod (id, periodId, accountId, bikeTypeId, price, pricePerHour, priceHalfDay) VALUES (100, 1, 2, 1, 20, 5, 12)");
+        DirectRentalActivity activity = open(6, DayType.ONEHOUR, 1, 70);
+        click(activity, R.id.btn_next);
+        RentalSteps.signAndPrint(activity);
+        RentalSteps.awaitPrintedAndUploaded(6L);
+        JsonObject line = server.order(6L).getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals(5.0, line.get("bikePrice").getAsDouble(), 0.001);
+        assertEquals(5.0, line.get("price").getAsDouble(), 0.001);
     }
 
     /** The rental after its bike page: the stored total and discounted price. */

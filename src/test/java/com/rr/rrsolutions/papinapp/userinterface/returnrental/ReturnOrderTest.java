@@ -15,6 +15,7 @@ import com.rr.rrsolutions.papinapp.database.model.ReturnRental;
 import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.userinterface.returnrental.full.ReturnOrderActivity;
+import com.rr.rrsolutions.papinapp.utils.DateTime;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +71,20 @@ public class ReturnOrderTest {
         AppTestSupport.scan(activity, R.id.btn_scan_barcode, "1101");
         TextView status = activity.findViewById(R.id.txt_different_rental_cost_value);
         AppTestSupport.waitUntil(() -> activity.getString(R.string.label_closed).equals(status.getText().toString()));
+    }
+
+    @Test
+    public void aContractOfAnotherRentalPointIsReturnedHere() {
+        // one bike of the lake point (account 3), whose prices the center does not hold yet
+        long contractId = DateTime.getContractId();
+        AppTestSupport.placeDirectRental(contractId, "Bianchi", 3, 201, 1, 40.0);
+        ReturnOrderActivity activity = ReturnSteps.fromDrawer(ReturnOrderActivity.class, R.string.menu_return_rental, R.string.menu_return);
+
+        AppTestSupport.scan(activity, R.id.btn_scan_barcode, "2101");
+        View close = activity.findViewById(R.id.btn_close_order);
+        AppTestSupport.waitUntil(() -> close.getVisibility() == View.VISIBLE);
+        close.performClick();
+        // the return is stored with this device's account (2) as its destination
+        assertEquals(2, (int) App.get().getDB().ReturnRentalDao().get(contractId).getDestinationRentalPoint());
     }
 }
