@@ -1363,8 +1363,8 @@ public class MyPrinter implements ReceiveListener, Runnable {
             mPrinter.addText(textData.toString());
             textData.delete(0, textData.length());
 
-            String mContact = mContract.isPrivacyMarketing() ? mContext.getString(R.string.label_yes) : mContext.getString(R.string.label_no);
-            textData.append(mContext.getString(R.string.receipt_privacy_marketing)).append(Constants.repeat(" ", RowSize - mContext.getString(R.string.receipt_privacy_marketing).length() - mContact.length())).append(mContact).append("\n");
+            String privacyMarketingAnswer = mContract.isPrivacyMarketing() ? mContext.getString(R.string.label_yes) : mContext.getString(R.string.label_no);
+            textData.append(mContext.getString(R.string.receipt_privacy_marketing)).append(Constants.repeat(" ", RowSize - mContext.getString(R.string.receipt_privacy_marketing).length() - privacyMarketingAnswer.length())).append(privacyMarketingAnswer).append("\n");
             mPrinter.addText(textData.toString());
             textData.delete(0, textData.length());
 
@@ -2093,8 +2093,8 @@ public class MyPrinter implements ReceiveListener, Runnable {
             mPrinter.addText(textData.toString());
             textData.delete(0, textData.length());
 
-            String mContact = mContract.isPrivacyMarketing() ? mContext.getString(R.string.label_yes) : mContext.getString(R.string.label_no);
-            textData.append(mContext.getString(R.string.receipt_privacy_marketing)).append(Constants.repeat(" ", RowSize - mContext.getString(R.string.receipt_privacy_marketing).length() - mContact.length())).append(mContact).append("\n");
+            String privacyMarketingAnswer = mContract.isPrivacyMarketing() ? mContext.getString(R.string.label_yes) : mContext.getString(R.string.label_no);
+            textData.append(mContext.getString(R.string.receipt_privacy_marketing)).append(Constants.repeat(" ", RowSize - mContext.getString(R.string.receipt_privacy_marketing).length() - privacyMarketingAnswer.length())).append(privacyMarketingAnswer).append("\n");
             mPrinter.addText(textData.toString());
             textData.delete(0, textData.length());
 
@@ -2441,7 +2441,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
     }
 
     @Override
-    public void onPtrReceive(Printer printer, int code, PrinterStatusInfo printerStatusInfo, String printeMakerInfo) {
+    public void onPtrReceive(Printer printer, int code, PrinterStatusInfo printerStatusInfo, String printJobId) {
         if (code == 0) {
             // Incremented before notify, so the count is already current when run() resumes and
             // moves on to the next copy or to the success check.

@@ -19,12 +19,12 @@ public class PrintCancellationJob extends Worker {
         // A contractId of 0 means print all pending cancellations. 0 is also the default when the
         // key is absent. Any other value prints only that contract.
         long contractId = getInputData().getLong("contractId", 0);
-        PrintCancellation printTransferUpdatedContract = new PrintCancellation(getApplicationContext());
+        PrintCancellation printCancellation = new PrintCancellation(getApplicationContext());
         int result;
         if (contractId == 0) {
-            result = printTransferUpdatedContract.print();
+            result = printCancellation.print();
         } else {
-            result = printTransferUpdatedContract.print(contractId);
+            result = printCancellation.print(contractId);
         }
         // Retry only when a print reported failure. A run that printed nothing still returns 1 and
         // counts as success.

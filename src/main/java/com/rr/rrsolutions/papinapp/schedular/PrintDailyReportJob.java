@@ -16,10 +16,10 @@ public class PrintDailyReportJob extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        PrintDailyReport printCoupon = new PrintDailyReport(getApplicationContext());
+        PrintDailyReport printDailyReport = new PrintDailyReport(getApplicationContext());
         // Runs the whole report loop on this worker thread. A result of 1 means success, and
         // anything else means retry.
-        int workManagerResult = printCoupon.print();
+        int workManagerResult = printDailyReport.print();
         return workManagerResult == 1 ? Result.success() : Result.retry();
     }
 }

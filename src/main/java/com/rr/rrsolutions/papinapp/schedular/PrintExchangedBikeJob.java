@@ -20,12 +20,12 @@ public class PrintExchangedBikeJob extends Worker {
     public Result doWork() {
         long contractId = getInputData().getLong("contractId", 0);
 
-        PrintExchangedBike pe = new PrintExchangedBike(getApplicationContext());
+        PrintExchangedBike printExchangedBike = new PrintExchangedBike(getApplicationContext());
 
         if(contractId == 0) {
-            pe.print();
+            printExchangedBike.print();
         } else {
-            pe.print(contractId);
+            printExchangedBike.print(contractId);
         }
         // Success is returned whatever the print outcome, so this job is never retried.
         return Result.success();

@@ -139,8 +139,8 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
         // with one empty id.
         String[] productIds = partialRental.getProductIds().split(",");
         List<String> productIdList = new ArrayList<>();
-        for (String beeId : productIds) {
-            productIdList.add(beeId);
+        for (String productId : productIds) {
+            productIdList.add(productId);
         }
         // "4.5,0" gives [4.5, 0.0]. An empty or non-numeric entry throws NumberFormatException,
         // which stops the job in the caller. The two lists are not checked to be of equal length.

@@ -122,8 +122,8 @@ public class ContingentFragment extends Fragment implements View.OnClickListener
         // Beta". checkRentalPoint builds the same format, so both must stay in step or no point
         // can be selected.
         final List<String> rentalPointNames = new ArrayList<>();
-        for (RentalPoint london : rentalPoints)
-            rentalPointNames.add(london.getBusinessName() + getCity(london));
+        for (RentalPoint rentalPoint : rentalPoints)
+            rentalPointNames.add(rentalPoint.getBusinessName() + getCity(rentalPoint));
 
         adapter = new RentalPointAdapter(requireActivity(), R.layout.spinner_item,
                 rentalPointNames);
@@ -143,8 +143,8 @@ public class ContingentFragment extends Fragment implements View.OnClickListener
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false lets the keyboard's default Done handling run as well.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    String getEndRptText = binding.btnSetRentalPoint.getText().toString();
-                    checkRentalPoint(getEndRptText);
+                    String rentalPointLabel = binding.btnSetRentalPoint.getText().toString();
+                    checkRentalPoint(rentalPointLabel);
                 }
                 return false;
             }
@@ -210,10 +210,10 @@ public class ContingentFragment extends Fragment implements View.OnClickListener
      * Case-insensitive match on the full label, and the first match wins. With no match the
      * selection stays as it was.
      */
-    private void checkRentalPoint(String getEndRptText) {
+    private void checkRentalPoint(String rentalPointLabel) {
         for (RentalPoint bpDto : rentalPoints) {
             String businessName = bpDto.getBusinessName() + getCity(bpDto);
-            if (businessName.equalsIgnoreCase(getEndRptText)) {
+            if (businessName.equalsIgnoreCase(rentalPointLabel)) {
                 mSelectedEndRentalPoint = bpDto;
                 binding.btnSetRentalPoint.dismissDropDown();
                 UIUtil.hideKeyboard(requireActivity(), binding.btnSetRentalPoint);

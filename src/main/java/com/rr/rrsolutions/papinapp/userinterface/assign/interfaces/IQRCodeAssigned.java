@@ -5,7 +5,7 @@ package com.rr.rrsolutions.papinapp.userinterface.assign.interfaces;
  */
 public interface IQRCodeAssigned {
 
-    void onSuccessQRCode(boolean bike);
+    void onSuccessQRCode(boolean assigned);
 
     void onFailureQRCode(String message);
 

@@ -5,7 +5,7 @@ package com.rr.rrsolutions.papinapp.userinterface.cashflow.interfaces;
  */
 public interface IGetCashFlowCallBack {
 
-    void onSuccessCashFlow(double data);
+    void onSuccessCashFlow(double cashFlow);
 
     void onFailureCashFlow(String message);
 }

@@ -5,7 +5,7 @@ package com.rr.rrsolutions.papinapp.userinterface.cashflow.interfaces;
  */
 public interface IGetConfirmCashFlowCallBack {
 
-    void onSuccessConfirm(double systemCash, double totalSales, String staff);
+    void onSuccessConfirm(double autoCashFlow, double confirmCashFlow, String confirmDateTime);
 
     void onErrorConfirm(String message);
 }

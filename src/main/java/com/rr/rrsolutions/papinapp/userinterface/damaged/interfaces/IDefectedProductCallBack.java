@@ -1,8 +1,8 @@
 package com.rr.rrsolutions.papinapp.userinterface.damaged.interfaces;
 
 /**
- * Called on selection with the entry's list index, id and type.
+ * Called on selection with the entry's defect type id, ticket id and status.
  */
 public interface IDefectedProductCallBack {
-    void onSelectedDefected(int index, long id, int type);
+    void onSelectedDefected(int defectTypeId, long ticketId, int status);
 }

@@ -8,7 +8,7 @@ import com.rr.rrsolutions.papinapp.gsonmodels.BikePreparation;
  */
 public interface IBikePreparationCallBack {
 
-  void onSuccessPreparation(BikePreparation placement);
+  void onSuccessPreparation(BikePreparation bikePreparation);
 
   void onFailurePreparation(String error);
 }

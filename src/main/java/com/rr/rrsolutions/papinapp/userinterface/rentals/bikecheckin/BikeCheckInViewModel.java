@@ -67,11 +67,11 @@ public class BikeCheckInViewModel extends AndroidViewModel implements
         webManager.getBikeCheckIn(contractId);
     }
 
-    public void fetchBikeByQRCodeWithPrice(int plazaId, String qrCode, String startDate, String endDate, IGetBikeByQRCodeWithPriceCallBack getBikeByQRCodeWithPriceCallBack) {
+    public void fetchBikeByQRCodeWithPrice(int accountId, String qrCode, String startDate, String endDate, IGetBikeByQRCodeWithPriceCallBack getBikeByQRCodeWithPriceCallBack) {
         this.getBikeByQRCodeWithPriceCallBack = getBikeByQRCodeWithPriceCallBack;
         showDialog.setValue(true);
         dialogMessage.setValue(getApplication().getString(R.string.dialog_label_wait_bike_price));
-        webManager.fetchBikeByQRCodeWithPrice(plazaId, qrCode, startDate, endDate);
+        webManager.fetchBikeByQRCodeWithPrice(accountId, qrCode, startDate, endDate);
     }
 
     /**

@@ -76,7 +76,7 @@ public class BikeQRCodeAdapter extends RecyclerView.Adapter<BikeQRCodeAdapter.My
                 sDialog.setCancelText(mContext.getString(R.string.label_no));
                 // Deletes the row from the database, then from the list, then tells the fragment
                 // so its count matches the shortened list.
-                sDialog.setConfirmClickListener(bistroDialog -> {
+                sDialog.setConfirmClickListener(dialog -> {
                     App.get().getDB().ClientCheckOutBikesDao().delete(bike.getBikeId().intValue());
                     productList.remove(position);
                     notifyDataSetChanged();

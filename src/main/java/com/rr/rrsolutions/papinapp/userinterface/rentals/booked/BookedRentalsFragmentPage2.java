@@ -323,11 +323,11 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
                 new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                        String charactersOnclick = ((TextView) view).getText().toString();
+                        String rentalPointName = ((TextView) view).getText().toString();
                         // The dropdown writes the chosen text into the field before this runs. The
                         // text watcher has therefore already cleared the selection, and
                         // checkRentalPoint sets it again.
-                        checkRentalPoint(charactersOnclick);
+                        checkRentalPoint(rentalPointName);
                     }
                 });
         // A threshold of 0 lets the suggestion list open without any text being typed.

@@ -707,7 +707,7 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
         // The placeholder sits at position 0 with id 0. The item listener and the add button both
         // treat position 0 as nothing chosen.
         equipment.add(new KeyValuePair(0, "--- " + getString(R.string.label_btn_bike_type_equipment) + " ---"));
-        for (BikeType pairs : bikeTypeList) {
+        for (BikeType bikeType : bikeTypeList) {
             // Rental points in this list see every equipment type. All others get the list without
             // types whose name starts with "nqr", compared case-insensitively.
             if (rentalPointId == 68 || rentalPointId == 70 ||
@@ -717,10 +717,10 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
                     rentalPointId == 96 || rentalPointId == 93 ||
                     rentalPointId == 339 || rentalPointId == 86 ||
                     rentalPointId == 799 || rentalPointId == 71) {
-                equipment.add(new KeyValuePair(pairs.getId(), pairs.getName()));
+                equipment.add(new KeyValuePair(bikeType.getId(), bikeType.getName()));
             } else {
-                if (!pairs.getName().toLowerCase().startsWith("nqr")) {
-                    equipment.add(new KeyValuePair(pairs.getId(), pairs.getName()));
+                if (!bikeType.getName().toLowerCase().startsWith("nqr")) {
+                    equipment.add(new KeyValuePair(bikeType.getId(), bikeType.getName()));
                 }
             }
         }

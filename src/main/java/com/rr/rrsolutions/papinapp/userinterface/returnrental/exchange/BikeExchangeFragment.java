@@ -620,9 +620,9 @@ public class BikeExchangeFragment extends Fragment implements View.OnClickListen
                 WorkManager.getInstance(requireActivity()).enqueue(uploadExchangeBike);
 
                 // Set Job to print the exchanged bike
-                OneTimeWorkRequest printBoardingPassBuilder = new OneTimeWorkRequest.Builder(PrintExchangedBikeJob.class)
+                OneTimeWorkRequest printExchangedBikeRequest = new OneTimeWorkRequest.Builder(PrintExchangedBikeJob.class)
                         .setConstraints(constraints).build();
-                WorkManager.getInstance(requireActivity()).enqueue(printBoardingPassBuilder);
+                WorkManager.getInstance(requireActivity()).enqueue(printExchangedBikeRequest);
 
 
                 // Stored as "UTC time|upload type ordinal|contract id".

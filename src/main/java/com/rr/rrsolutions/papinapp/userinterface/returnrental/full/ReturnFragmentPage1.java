@@ -216,10 +216,10 @@ public class ReturnFragmentPage1 extends Fragment implements
         // title messages are not sent to a dismissed dialog.
         returnRentalViewModel.setShowDialog().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean shw) {
+            public void onChanged(Boolean show) {
 
-                if (shw != null) {
-                    if (shw) {
+                if (show != null) {
+                    if (show) {
                         dialog = new SweetAlertDialog(requireActivity(), SweetAlertDialog.PROGRESS_TYPE);
                         dialog.setCancelable(false);
                         dialog.getProgressHelper().setBarColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark));
@@ -831,15 +831,15 @@ public class ReturnFragmentPage1 extends Fragment implements
 
             Date startDate = DateTime.parseDate(mReturnOrder.getStartDate()).getTime();
 
-            Date cureDate = new Date();
-            long diff = cureDate.getTime() - startDate.getTime();
+            Date now = new Date();
+            long diff = now.getTime() - startDate.getTime();
             // Same day count as in save(): the first day counts as one. For example, 31 days and 5
             // hours after the start gives 31 + 1 = 32. With a 30-day month that is more than
             // totalDaysOfMonth, so the open-cost field is shown.
-            int olp = (int) TimeUnit.MILLISECONDS.toDays(diff) + 1;
+            int daysSinceStart = (int) TimeUnit.MILLISECONDS.toDays(diff) + 1;
 
             // No open payment while the rental stays within the month's days
-            if (olp > totalDaysOfMonth) {
+            if (daysSinceStart > totalDaysOfMonth) {
                 binding.rlOpenAmount.setVisibility(View.VISIBLE);
                 binding.txtDelayTitle.setVisibility(View.VISIBLE);
                 binding.txtPaymentType.setText(getString(R.string.label_open_cost));

@@ -9,6 +9,6 @@ import java.util.List;
  * the product list.
  */
 public interface IGetAvailableBikesForRentalPointCallBack {
-    void onFailureAvailableProducts(String s);
+    void onFailureAvailableProducts(String message);
     void onSuccessAvailableProducts(List<AvailableProduct> availableProducts);
 }
