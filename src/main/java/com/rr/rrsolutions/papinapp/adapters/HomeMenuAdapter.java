@@ -107,11 +107,11 @@ public class HomeMenuAdapter extends BaseExpandableListAdapter {
             LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
             view = layoutInflater.inflate(R.layout.menu_header, viewGroup, false);
             holder = new ViewHolderHeader();
-            holder.img_menu = ((ImageView) view.findViewById(R.id.img_menu));
-            holder.rl_root = (RelativeLayout) view.findViewById(R.id.rl_root_element);
-            holder.rl_element = (RelativeLayout) view.findViewById(R.id.rl_element);
-            holder.txt_header = ((TextView) view.findViewById(R.id.txt_header));
-            holder.img_arrow = ((ImageView) view.findViewById(R.id.img_arrow));
+            holder.img_menu = view.findViewById(R.id.img_menu);
+            holder.rl_root = view.findViewById(R.id.rl_root_element);
+            holder.rl_element = view.findViewById(R.id.rl_element);
+            holder.txt_header = view.findViewById(R.id.txt_header);
+            holder.img_arrow = view.findViewById(R.id.img_arrow);
             // The holder is stored in the tag so recycled rows skip the findViewById lookups.
             view.setTag(holder);
         } else {
@@ -173,9 +173,9 @@ public class HomeMenuAdapter extends BaseExpandableListAdapter {
             LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
             view = layoutInflater.inflate(R.layout.menu_element, viewGroup, false);
             holder = new ViewHolderChild();
-            holder.img_menu = ((ImageView) view.findViewById(R.id.img_menu));
-            holder.rl_root = (RelativeLayout) view.findViewById(R.id.rl_root_element);
-            holder.txt_child = (TextView) view.findViewById(R.id.txt_element);
+            holder.img_menu = view.findViewById(R.id.img_menu);
+            holder.rl_root = view.findViewById(R.id.rl_root_element);
+            holder.txt_child = view.findViewById(R.id.txt_element);
             view.setTag(holder);
         } else {
             holder = (ViewHolderChild) view.getTag();

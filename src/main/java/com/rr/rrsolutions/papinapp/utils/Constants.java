@@ -290,15 +290,13 @@ public class Constants {
      * Returns versionName as reported, or "" when the package lookup throws.
      */
     public static String getVersion(Context context) {
-        String nVersion = "";
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String version = pInfo.versionName;
-            return version;
+            return pInfo.versionName;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return nVersion;
+        return "";
     }
 
     /**

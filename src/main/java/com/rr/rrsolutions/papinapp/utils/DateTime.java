@@ -77,11 +77,11 @@ public class DateTime {
      */
     public static boolean isDelayed(Calendar rentedAt, Calendar calendar, int datType) {
         rentedAt.add(Calendar.MINUTE, datType == DayType.ONEHOUR.ordinal() ? 15 : 75);
-        return (calendar.compareTo(rentedAt) > 0) ? true : false;
+        return calendar.compareTo(rentedAt) > 0;
     }
 
     public static boolean isAfter(Calendar lastSyncAt, Calendar calendar) {
-        return (calendar.compareTo(lastSyncAt) > 0) ? true : false;
+        return calendar.compareTo(lastSyncAt) > 0;
     }
 
     public static int minutes(Calendar calendar1, Calendar calendar2) {

@@ -427,13 +427,12 @@ public class CheckInFragmentPage extends Fragment implements
      * The match ignores case, so "ab12" and "AB12" count as the same bike.
      */
     public boolean isProductAdded(String qrCode) {
-        boolean result = false;
         for (BikeProduct product : productList) {
             if (qrCode.equalsIgnoreCase(product.getQrCode())) {
                 return true;
             }
         }
-        return result;
+        return false;
     }
 
     /**

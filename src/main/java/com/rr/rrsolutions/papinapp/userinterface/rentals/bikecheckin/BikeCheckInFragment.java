@@ -453,7 +453,7 @@ public class BikeCheckInFragment extends Fragment implements View.OnClickListene
                     // The content view exists only after the dialog is shown, so centring and the
                     // 5-line minimum are applied in the show listener.
                     builder.setOnShowListener(dialog -> {
-                        TextView textView = (TextView) builder.findViewById(R.id.content_text);
+                        TextView textView = builder.findViewById(R.id.content_text);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         textView.setMinLines(5);
                     });
@@ -540,7 +540,7 @@ public class BikeCheckInFragment extends Fragment implements View.OnClickListene
                     builder.setCancelText(getString(R.string.label_no));
                     builder.setCancelable(false);
                     builder.setOnShowListener(dialog -> {
-                        TextView textView = (TextView) builder.findViewById(R.id.content_text);
+                        TextView textView = builder.findViewById(R.id.content_text);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         textView.setMinLines(5);
                     });

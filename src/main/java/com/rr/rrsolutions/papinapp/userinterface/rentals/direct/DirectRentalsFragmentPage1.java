@@ -727,7 +727,7 @@ public class DirectRentalsFragmentPage1 extends Fragment implements View.OnClick
 				dialog.setCancelable(false);
 				dialog.setOnShowListener(dialog1 ->
 				{
-					TextView tv = (TextView) dialog.findViewById(R.id.content_text);
+					TextView tv = dialog.findViewById(R.id.content_text);
 					tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 					tv.setMinLines(5);
 				});

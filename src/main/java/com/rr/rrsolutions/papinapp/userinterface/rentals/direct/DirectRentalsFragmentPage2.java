@@ -579,7 +579,7 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
                     dialog.setCancelText(getString(R.string.label_no));
                     dialog.setCancelable(false);
                     dialog.setOnShowListener(dialog1 -> {
-                        TextView t = (TextView) dialog.findViewById(R.id.content_text);
+                        TextView t = dialog.findViewById(R.id.content_text);
                         t.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
                         t.setMinLines(5);
                     });
@@ -637,7 +637,7 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
                     dialog.setCancelText(getString(R.string.label_no));
                     dialog.setCancelable(false);
                     dialog.setOnShowListener(dialog1 -> {
-                        TextView t = (TextView) dialog.findViewById(R.id.content_text);
+                        TextView t = dialog.findViewById(R.id.content_text);
                         t.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
                         t.setMinLines(5);
                     });
