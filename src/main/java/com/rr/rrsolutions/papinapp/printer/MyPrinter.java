@@ -362,7 +362,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
         // The logo is scaled to 300x125 to match the size given to addImage.
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -386,7 +386,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             textData.delete(0, 4311);
 
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
             mPrinter.addTextAlign(0);
             mPrinter.addTextStyle(0, 0, 0, 1);
@@ -416,7 +416,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText, subTitle = mContext.getString(R.string.activity_title_daily_report);
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -436,7 +436,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             textData.append(headerText);
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
             mPrinter.addText(textData.toString());
             textData.delete(0, 4311);
@@ -551,7 +551,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -571,9 +571,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
             textData.delete(0, 4311);
 
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(credit.getCreditId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(credit.getCreditId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
 
             mPrinter.addTextAlign(0);
@@ -638,7 +638,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -658,9 +658,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
             textData.delete(0, 4311);
 
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(coupon.getCreditId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(coupon.getCreditId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
 
             mPrinter.addTextAlign(0);
@@ -726,7 +726,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -750,7 +750,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //=================================middle content===========================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
 
             mPrinter.addTextAlign(0);
@@ -814,7 +814,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -835,7 +835,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
             textData.delete(0, 4311);
             //=================================end header===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
 
             mPrinter.addTextAlign(0);
@@ -864,7 +864,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -888,9 +888,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //==========================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(mReturnContract.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(mReturnContract.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
 
             mPrinter.addTextAlign(0);
@@ -1073,7 +1073,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
         StringBuilder textData = new StringBuilder(50);
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -1097,9 +1097,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //===============================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
             // Bike check-in contracts get a banner at text size 2,2. The size goes back to 1,1
             // right after, whether or not the banner was printed.
@@ -1374,7 +1374,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             if (resizeBitmap != null) {
                 mPrinter.addTextAlign(1);
-                mPrinter.addImage(resizeBitmap, 0, 0, 250, 250, 1, 0, 0, -2.0, 2);
+                mPrinter.addImage(resizeBitmap, 0, 0, Constants.signatureWidth, Constants.signatureHeight, 1, 0, 0, -2.0, 2);
             }
 
             mPrinter.addFeedLine(2);
@@ -1393,7 +1393,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
         StringBuilder textData = new StringBuilder(50);
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -1416,9 +1416,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //===============================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
             mPrinter.addTextSize(2, 2);
             mPrinter.addText(mContext.getString(R.string.label_client_check_in));
@@ -1517,7 +1517,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -1541,9 +1541,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //===============================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
             mPrinter.addTextSize(2, 2);
             mPrinter.addText(mContext.getString(R.string.activity_title_reservations) + "\n");
@@ -1708,7 +1708,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -1732,9 +1732,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //===============================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
 
             mPrinter.addTextAlign(0);
@@ -1817,7 +1817,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -1840,9 +1840,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //===============================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(mBikePreparation.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(mBikePreparation.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
 
             mPrinter.addTextAlign(0);
@@ -1910,7 +1910,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -1934,9 +1934,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //===============================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(mContract.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(2);
             if (mContract.getCheckInType() == CheckInType.BIKE.ordinal()) {
                 mPrinter.addTextSize(2, 2);
@@ -2103,7 +2103,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             if (resizeBitmap != null) {
                 mPrinter.addTextAlign(1);
-                mPrinter.addImage(resizeBitmap, 0, 0, 250, 250, 1, 0, 0, -2.0, 2);
+                mPrinter.addImage(resizeBitmap, 0, 0, Constants.signatureWidth, Constants.signatureHeight, 1, 0, 0, -2.0, 2);
             }
 
             mPrinter.addFeedLine(2);
@@ -2124,7 +2124,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -2148,9 +2148,9 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //===============================================body===============================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
-            mPrinter.addBarcode(exchangedBike.getContractId(), 6, 0, 0, 2, 100);
+            mPrinter.addBarcode(exchangedBike.getContractId(), 6, 0, 0, Constants.barcodeWidth, Constants.barcodeHeight);
             mPrinter.addFeedLine(1);
             mPrinter.addTextSize(2, 2);
             mPrinter.addText(mContext.getString(R.string.btn_exchange_bike) + "\n");
@@ -2210,7 +2210,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
         String headerText;
         Bitmap logoData = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.papin);
-        logoDataResized = Constants.getResizedBitmap(logoData, 300, 125);
+        logoDataResized = Constants.getResizedBitmap(logoData, Constants.papinWidth, Constants.papinHeight);
 
         try {
             mPrinter.addTextAlign(1);
@@ -2233,7 +2233,7 @@ public class MyPrinter implements ReceiveListener, Runnable {
 
             //=================================middle content===========================================
             mPrinter.addFeedLine(2);
-            mPrinter.addImage(logoDataResized, 0, 0, 300, 125, 1, 0, 0, -2.0, 2);
+            mPrinter.addImage(logoDataResized, 0, 0, Constants.papinWidth, Constants.papinHeight, 1, 0, 0, -2.0, 2);
             mPrinter.addFeedLine(2);
             mPrinter.addTextAlign(0);
             mPrinter.addTextStyle(0, 0, 0, 1);

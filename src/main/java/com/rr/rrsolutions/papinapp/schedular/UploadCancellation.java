@@ -13,6 +13,7 @@ import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.R;
 import com.rr.rrsolutions.papinapp.database.model.CancellationRental;
 import com.rr.rrsolutions.papinapp.database.model.Credits;
+import com.rr.rrsolutions.papinapp.enumeration.OrderType;
 import com.rr.rrsolutions.papinapp.enumeration.Signal;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadViewType;
@@ -127,10 +128,10 @@ public class UploadCancellation implements IFullCancellationOrderCallBack {
             order.setReturnTime(Constants.SDF_Time.format(new Date()));
             // Order type 2 gets no dayType. The field is also removed from the JSON tree below, so
             // it is absent whatever ReturnData holds by default.
-            if (cancellationRental.getOrderType() != 2)
+            if (cancellationRental.getOrderType() != OrderType.Booked_Rental.ordinal())
                 order.setDayType(String.valueOf(cancellationRental.getDayType()));
             com.google.gson.JsonObject gsonObject = (JsonObject) new GsonBuilder().create().toJsonTree(order);
-            if (cancellationRental.getOrderType() == 2) {
+            if (cancellationRental.getOrderType() == OrderType.Booked_Rental.ordinal()) {
                 gsonObject.remove("dayType");
             }
             String gsonSourceOrderJson = gsonObject.toString();

@@ -8,6 +8,7 @@ import com.evernote.android.job.JobRequest;
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.database.Storage;
 import com.rr.rrsolutions.papinapp.enumeration.UploadViewType;
+import com.rr.rrsolutions.papinapp.utils.Constants;
 
 /**
  * Checks each upload type for pending rows and schedules the matching upload jobs. While work
@@ -167,8 +168,8 @@ public class UploadPending {
             // and counts the round. Otherwise the counter goes back to 0, so the next trigger gets
             // all six rounds.
             if (status) {
-                new JobRequest.Builder("upload_pending")
-                        .setExact(180000)
+                new JobRequest.Builder(UploadPendingJob.TAG)
+                        .setExact(Constants.UPLOAD_PENDING_DELAY)
                         .build()
                         .schedule();
                 int count = Storage.get("upload_count", 0);

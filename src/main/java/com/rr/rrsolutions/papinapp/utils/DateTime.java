@@ -76,7 +76,7 @@ public class DateTime {
      * otherwise. The rental counts as delayed only when calendar is strictly later.
      */
     public static boolean isDelayed(Calendar rentedAt, Calendar calendar, int datType) {
-        rentedAt.add(Calendar.MINUTE, datType == DayType.ONEHOUR.ordinal() ? 15 : 75);
+        rentedAt.add(Calendar.MINUTE, datType == DayType.ONEHOUR.ordinal() ? Constants.allowedDelayHourly : Constants.allowedDelayDaily);
         return calendar.compareTo(rentedAt) > 0;
     }
 

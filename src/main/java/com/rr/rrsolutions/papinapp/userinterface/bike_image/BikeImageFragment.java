@@ -38,6 +38,7 @@ import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.R;
 import com.rr.rrsolutions.papinapp.databinding.FragmentBikeImageBinding;
 import com.rr.rrsolutions.papinapp.gsonmodels.Asset;
+import com.rr.rrsolutions.papinapp.utils.Constants;
 import com.rr.rrsolutions.papinapp.utils.DateTime;
 import com.rr.rrsolutions.papinapp.utils.DialogBox;
 import com.rr.rrsolutions.papinapp.utils.ImageCacheManager;
@@ -176,7 +177,7 @@ public class BikeImageFragment extends Fragment implements View.OnClickListener,
                         // The photo is resized to 864 x 1152 and read by pictureName before
                         // deletePictureInCache is called with the same name. After this, only the
                         // bitmap holds the photo.
-                        image = mImageHelper.resizeImage(pictureName, 864, 1152);
+                        image = mImageHelper.resizeImage(pictureName, Constants.IMAGE_WIDTH, Constants.IMAGE_HEIGHT);
                         mImageHelper.deletePictureInCache(pictureName);
                         binding.imageView.setBackground(null);
                         binding.imageView.setImageBitmap(image);

@@ -396,7 +396,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                             }
                             // The image is scaled to 864 x 1152, then the cached full-size file is
                             // deleted, so the bitmap is the only copy left.
-                            bitmap1 = mImageHelper.resizeImage(mPic1TempName, 864, 1152);
+                            bitmap1 = mImageHelper.resizeImage(mPic1TempName, Constants.IMAGE_WIDTH, Constants.IMAGE_HEIGHT);
                             mImageHelper.deletePictureInCache(mPic1TempName);
 
                             loadPicture(bitmap1, mBtnPhoto1);
@@ -423,7 +423,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                                     bitmap2 = null;
                                 }
                             }
-                            bitmap2 = mImageHelper.resizeImage(mPic2TempName, 864, 1152);
+                            bitmap2 = mImageHelper.resizeImage(mPic2TempName, Constants.IMAGE_WIDTH, Constants.IMAGE_HEIGHT);
                             mImageHelper.deletePictureInCache(mPic2TempName);
 
                             loadPicture(bitmap2, mBtnPhoto2);
@@ -450,7 +450,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                                     bitmap3 = null;
                                 }
                             }
-                            bitmap3 = mImageHelper.resizeImage(mPic3TempName, 864, 1152);
+                            bitmap3 = mImageHelper.resizeImage(mPic3TempName, Constants.IMAGE_WIDTH, Constants.IMAGE_HEIGHT);
                             mImageHelper.deletePictureInCache(mPic3TempName);
 
                             loadPicture(bitmap3, mBtnPhoto3);
@@ -503,8 +503,8 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
 
     private void showFileSourceDialog(int btnId) {
         ArrayList<FileSource> fileSources = new ArrayList<>();
-        fileSources.add((new FileSource(1, getString(R.string.label_take_photo))));
-        fileSources.add((new FileSource(2, getString(R.string.label_select_photo))));
+        fileSources.add((new FileSource(Constants.CAMERA_SOURCE_TYPE, getString(R.string.label_take_photo))));
+        fileSources.add((new FileSource(Constants.LOCAL_STORAGE_SOURCE_TYPE, getString(R.string.label_select_photo))));
         new FileSourceDialog(requireActivity(), fileSources, this, btnId);
     }
 
@@ -515,7 +515,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
     @Override
     public void onFileSourceSelected(int sourceType, int btnId) {
         // 1 = camera, anything else = local storage
-        if (sourceType == 1) {
+        if (sourceType == Constants.CAMERA_SOURCE_TYPE) {
             Log.d(TAG, "Selected android camera source type for btnId : " + btnId);
             capturePicture(btnId);
         } else {
@@ -571,7 +571,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                         }
                     }
                     mImageHelper.copyFileToLocalCache(fileUri, fileTmp);
-                    bitmap1 = mImageHelper.resizeImage(mPic1TempName, 864, 1152);
+                    bitmap1 = mImageHelper.resizeImage(mPic1TempName, Constants.IMAGE_WIDTH, Constants.IMAGE_HEIGHT);
                     mImageHelper.deletePictureInCache(mPic1TempName);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -596,7 +596,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                         }
                     }
                     mImageHelper.copyFileToLocalCache(fileUri, fileTmp);
-                    bitmap2 = mImageHelper.resizeImage(mPic2TempName, 864, 1152);
+                    bitmap2 = mImageHelper.resizeImage(mPic2TempName, Constants.IMAGE_WIDTH, Constants.IMAGE_HEIGHT);
                     mImageHelper.deletePictureInCache(mPic2TempName);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -621,7 +621,7 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
                         }
                     }
                     mImageHelper.copyFileToLocalCache(fileUri, fileTmp);
-                    bitmap3 = mImageHelper.resizeImage(mPic3TempName, 864, 1152);
+                    bitmap3 = mImageHelper.resizeImage(mPic3TempName, Constants.IMAGE_WIDTH, Constants.IMAGE_HEIGHT);
                     mImageHelper.deletePictureInCache(mPic3TempName);
                 } catch (Exception e) {
                     e.printStackTrace();

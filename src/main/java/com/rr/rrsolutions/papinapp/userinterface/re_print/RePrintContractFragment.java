@@ -33,7 +33,9 @@ import com.rr.rrsolutions.papinapp.database.Storage;
 import com.rr.rrsolutions.papinapp.database.model.Rental;
 import com.rr.rrsolutions.papinapp.database.model.RentalProducts;
 import com.rr.rrsolutions.papinapp.databinding.FragmentRePrintContractBinding;
+import com.rr.rrsolutions.papinapp.enumeration.OrderType;
 import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
+import com.rr.rrsolutions.papinapp.enumeration.RentalType;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadViewType;
 import com.rr.rrsolutions.papinapp.gsonmodels.RePrintContract;
@@ -290,7 +292,7 @@ public class RePrintContractFragment extends Fragment implements View.OnClickLis
     rental.setIdNumber(rePrintContract.getIdNumber());
     rental.setMonthId(rePrintContract.getMonthId());
     // Order type 1 maps to rental type 2. Every other order type maps to 1.
-    rental.setRentalType(rePrintContract.getOrderType() == 1 ? 2 : 1);
+    rental.setRentalType(rePrintContract.getOrderType() == OrderType.Direct_Rental.ordinal() ? RentalType.DIRECT_RENTAL.ordinal() : RentalType.BOOKED_RENTAL.ordinal());
 
     rental.setPickUpDate(rePrintContract.getStartDate());
     rental.setReturnDate(rePrintContract.getEndDate());

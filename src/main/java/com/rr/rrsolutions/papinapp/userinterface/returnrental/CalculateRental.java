@@ -300,9 +300,9 @@ public class CalculateRental {
                         }
                     }
                     if (mReturnOrder.getDayType() != (DayType.ONEDAY.ordinal()) && mReturnOrder.getDayType() != (DayType.MOREDAYS.ordinal())) {
-                        calenderAllowedDelay.add(Calendar.MINUTE, 15);
+                        calenderAllowedDelay.add(Calendar.MINUTE, Constants.allowedDelayHourly);
                     }else{
-                        calenderAllowedDelay.add(Calendar.MINUTE, 75);
+                        calenderAllowedDelay.add(Calendar.MINUTE, Constants.allowedDelayDaily);
                     }
                     calculatedPrices += calculateUpdated(replaceProduct, mReturnOrder.getDayType(), calenderPickUpDateTime, calenderAllowedDelay);
                     // A rental started at a different point than this device's account adds the

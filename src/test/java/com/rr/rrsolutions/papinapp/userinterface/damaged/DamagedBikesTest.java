@@ -19,6 +19,7 @@ import com.rr.rrsolutions.papinapp.R;
 import com.rr.rrsolutions.papinapp.database.model.DefectedProduct;
 import com.rr.rrsolutions.papinapp.database.model.Ticket;
 import com.rr.rrsolutions.papinapp.enumeration.DefectedProductStatus;
+import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 import com.rr.rrsolutions.papinapp.enumeration.TicketStatus;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.schedular.UploadMaintenanceJob;
@@ -58,7 +59,7 @@ public class DamagedBikesTest {
         ticket.setComment("Brakes worn");
         ticket.setCreatedDate("2026-06-01");
         ticket.setCreatedTime("09:30");
-        ticket.setIsPrinted(1);
+        ticket.setIsPrinted(PrintStatus.PENDING.ordinal());
         ticket.setIsUploaded(UploadStatus.PENDING.ordinal());
         ticket.setStatus(TicketStatus.Open.ordinal());
         long ticketId = App.get().getDB().TicketDao().insert(ticket);

@@ -13,6 +13,7 @@ import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
 import com.rr.rrsolutions.papinapp.database.Storage;
+import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +66,7 @@ public class RePrintContractTest {
 
         activity.findViewById(R.id.btn_print).performClick();
         AppTestSupport.meetWorkConstraints();
-        waitUntil(() -> App.get().getDB().RentalDao().get(CONTRACT).getIsPrinted() == 2);
+        waitUntil(() -> App.get().getDB().RentalDao().get(CONTRACT).getIsPrinted() == PrintStatus.PRINTED.ordinal());
         String receipt = Printer.lastJob();
         assertTrue(receipt, receipt.contains(activity.getString(R.string.menu_re_printer)));
         assertTrue(receipt, receipt.contains(String.valueOf(CONTRACT)) && receipt.contains("Test Egger"));

@@ -12,6 +12,7 @@ import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
 import com.rr.rrsolutions.papinapp.database.Storage;
+import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
 import com.rr.rrsolutions.papinapp.userinterface.rentals.bikecheckin.BikeCheckInActivity;
 
 import org.junit.After;
@@ -85,7 +86,7 @@ public class BikeCheckInTest {
         JsonObject bike = server.order(CONTRACT).getAsJsonArray("checkOutBikes").get(0).getAsJsonObject();
         assertEquals("1101", bike.get("qrCode").getAsString());
         assertEquals(101, bike.get("productId").getAsInt());
-        waitUntil(() -> App.get().getDB().ClientCheckInDao().get(String.valueOf(CONTRACT)).getIsUploaded() == 2);
+        waitUntil(() -> App.get().getDB().ClientCheckInDao().get(String.valueOf(CONTRACT)).getIsUploaded() == UploadStatus.UPLOADED.ordinal());
         assertTrue(Storage.get("luat", "").endsWith("|" + CONTRACT));
     }
 

@@ -18,6 +18,7 @@ import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.AppTestSupport;
 import com.rr.rrsolutions.papinapp.R;
 import com.rr.rrsolutions.papinapp.database.Storage;
+import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 import com.rr.rrsolutions.papinapp.userinterface.rentals.reservation.ReservationActivity;
 
 import org.junit.After;
@@ -96,7 +97,7 @@ public class ReservationTest {
         assertEquals(1, booked.get("bikeTypeId").getAsInt());
         assertEquals(1, booked.get("quantity").getAsInt());
 
-        waitUntil(() -> App.get().getDB().ReservationDao().get(contractId).getIsPrinted() == 2);
+        waitUntil(() -> App.get().getDB().ReservationDao().get(contractId).getIsPrinted() == PrintStatus.PRINTED.ordinal());
         String receipt = Printer.lastJob();
         assertTrue(receipt, receipt.contains(String.valueOf(contractId)) && receipt.contains("Eva Pichler"));
     }

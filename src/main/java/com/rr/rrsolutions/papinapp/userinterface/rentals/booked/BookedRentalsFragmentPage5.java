@@ -140,7 +140,7 @@ public class BookedRentalsFragmentPage5 extends Fragment implements View.OnClick
                     App.get().getDB().RentalDao().updateExtension(binding.checkboxExtension.isChecked() ? 1 : 0, contractId);
 
                     // Save client signature to database
-                    Bitmap resizedBitmap = Constants.getResizedBitmap(binding.signaturePad.getSignatureBitmap(), 250, 250);
+                    Bitmap resizedBitmap = Constants.getResizedBitmap(binding.signaturePad.getSignatureBitmap(), Constants.signatureWidth, Constants.signatureHeight);
                     // The bitmap is PNG, which is lossless, so Android ignores the quality value
                     // 80.
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();

@@ -283,7 +283,7 @@ public class DirectRentalsFragmentPage4 extends Fragment implements View.OnClick
             Bitmap signature = binding.signaturePad.getSignatureBitmap();
             // The signature is scaled to 250 x 250 before storage. PNG is lossless, so the quality
             // value 80 has no effect.
-            Bitmap result = Constants.getResizedBitmap(signature, 250, 250);
+            Bitmap result = Constants.getResizedBitmap(signature, Constants.signatureWidth, Constants.signatureHeight);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             result.compress(Bitmap.CompressFormat.PNG, 80, stream);
             byte[] buffer = stream.toByteArray();

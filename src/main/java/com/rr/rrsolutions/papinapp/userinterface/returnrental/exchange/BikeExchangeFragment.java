@@ -577,7 +577,7 @@ public class BikeExchangeFragment extends Fragment implements View.OnClickListen
                     exchangedBike.setDiscountedPrice(binding.radioButton1.getTag().toString());
                     // The priced type is the first bike type whose name appears anywhere in the
                     // button text. A name that is contained in a longer name can match first.
-                    for (BikeType bt : App.get().getDB().bikeTypeDao().getProducts(1)) {
+                    for (BikeType bt : App.get().getDB().bikeTypeDao().getProducts(ProductType.BIKE.ordinal())) {
                         if (binding.radioButton1.getText().toString().contains(bt.getName())) {
                             exchangedBike.setPricedBikeTypeId(bt.getId());
                             break;
@@ -587,7 +587,7 @@ public class BikeExchangeFragment extends Fragment implements View.OnClickListen
                 if (binding.radioGroupBikePrice.getCheckedRadioButtonId() == R.id.radio_button_2) {
                     exchangedBike.setPrice(binding.radioButton2.getTag().toString());
                     exchangedBike.setDiscountedPrice(binding.radioButton2.getTag().toString());
-                    for (BikeType bt : App.get().getDB().bikeTypeDao().getProducts(1)) {
+                    for (BikeType bt : App.get().getDB().bikeTypeDao().getProducts(ProductType.BIKE.ordinal())) {
                         if (binding.radioButton2.getText().toString().contains(bt.getName())) {
                             exchangedBike.setPricedBikeTypeId(bt.getId());
                             break;

@@ -633,7 +633,7 @@ public class PartialRentalsFragment extends Fragment
                 int ordersCount = 0;
                 for (final ReturnProduct productOrder : mOrder.getProductOrders()) {
                     // fetching only active equipments in contract
-                    if (productOrder.getReturnType() == 0) {
+                    if (productOrder.getReturnType() == ReturnType.Normal.ordinal()) {
                         final double bikeCost = App.get().getDB().bikeTypeDao().getBikeCost(productOrder.getBikeTypeId());
                         if (bikeCost > 0) {
                             ordersCount++;
