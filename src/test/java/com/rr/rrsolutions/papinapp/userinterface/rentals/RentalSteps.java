@@ -36,7 +36,7 @@ final class RentalSteps {
     /** Backend, WorkManager, login as center (rental point 70) without the cash box, Wi-Fi and a printer. */
     static BackendServer center() {
         BackendServer server = AppTestSupport.center();
-        // the cash-box payment path is issue 16's: these jobs take the plain print-and-upload path
+        // the cash-box payment path has its own test (CashBoxPaymentTest); these jobs take the plain print-and-upload path
         App.get().getDB().getOpenHelper().getWritableDatabase().execSQL("UPDATE account SET hasCashBox = 0");
         return server;
     }
