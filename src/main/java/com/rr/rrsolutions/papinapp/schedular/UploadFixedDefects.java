@@ -129,20 +129,20 @@ public class UploadFixedDefects implements ISaveTicketCallBack {
         // Shutting down and awaiting termination waits for the task to finish, so upload() reads
         // workManagerResult only after every ticket has been tried.
         ExecutorService ex = Executors.newSingleThreadExecutor();
-            ex.execute(new Runnable() {
-                @Override
-                public void run() {
-                    List<Ticket> pendingTickets = App.get().getDB().TicketDao().getTicketsForDefect();
-                    for (Ticket ticket : pendingTickets) {
-                        if (isJobStop) break;
-                        // Connectivity is checked before each ticket. Tickets skipped here are not
-                        // sent and do not change the result.
-                        if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
-                            uploadTicket(ticket);
-                        }
+        ex.execute(new Runnable() {
+            @Override
+            public void run() {
+                List<Ticket> pendingTickets = App.get().getDB().TicketDao().getTicketsForDefect();
+                for (Ticket ticket : pendingTickets) {
+                    if (isJobStop) break;
+                    // Connectivity is checked before each ticket. Tickets skipped here are not
+                    // sent and do not change the result.
+                    if (InternetManager.isInternetAvailable(mContext) && InternetManager.getWifiStrength() == Signal.GOOD.ordinal()) {
+                        uploadTicket(ticket);
                     }
                 }
-            });
+            }
+        });
         ex.shutdown();
         try {
             ex.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);

@@ -39,12 +39,12 @@ public class ContingentViewModel extends AndroidViewModel implements IGetBikeCon
         // The executor is shut down after the task is submitted, so this call returns without
         // waiting for the web request.
         ExecutorService service = Executors.newSingleThreadExecutor();
-            service.execute(new Runnable() {
-                @Override
-                public void run() {
-                    webManager.getBikeContingentActual(accountId, date);
-                }
-            });
+        service.execute(new Runnable() {
+            @Override
+            public void run() {
+                webManager.getBikeContingentActual(accountId, date);
+            }
+        });
         service.shutdown();
     }
 

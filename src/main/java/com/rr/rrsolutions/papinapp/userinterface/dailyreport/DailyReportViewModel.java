@@ -136,12 +136,12 @@ public class DailyReportViewModel extends AndroidViewModel implements IGetCashFl
      */
     private void fetchCashFlow(final int accountId,final String date) {
         ExecutorService service = Executors.newSingleThreadExecutor();
-            service.execute(new Runnable() {
-                @Override
-                public void run() {
-                    webManager.getCashFlow(accountId,date);
-                }
-            });
+        service.execute(new Runnable() {
+            @Override
+            public void run() {
+                webManager.getCashFlow(accountId,date);
+            }
+        });
         service.shutdown();
     }
 
@@ -151,12 +151,12 @@ public class DailyReportViewModel extends AndroidViewModel implements IGetCashFl
      */
     private void fetchTurnOver(final int accountId,final String date) {
         ExecutorService service = Executors.newSingleThreadExecutor();
-            service.execute(new Runnable() {
-                @Override
-                public void run() {
-                    webManager.getTurnOver(accountId,date);
-                }
-            });
+        service.execute(new Runnable() {
+            @Override
+            public void run() {
+                webManager.getTurnOver(accountId,date);
+            }
+        });
         service.shutdown();
     }
 
@@ -166,12 +166,12 @@ public class DailyReportViewModel extends AndroidViewModel implements IGetCashFl
      */
     private void fetchContractAmount(final int accountId,final String date) {
         ExecutorService service = Executors.newSingleThreadExecutor();
-            service.execute(new Runnable() {
-                @Override
-                public void run() {
-                    webManager.getContractAmount(accountId,date);
-                }
-            });
+        service.execute(new Runnable() {
+            @Override
+            public void run() {
+                webManager.getContractAmount(accountId,date);
+            }
+        });
         service.shutdown();
     }
 
@@ -181,12 +181,12 @@ public class DailyReportViewModel extends AndroidViewModel implements IGetCashFl
      */
     private void fetchQuantityAmountSoldProducts(final int accountId,final String date) {
         ExecutorService service = Executors.newSingleThreadExecutor();
-            service.execute(new Runnable() {
-                @Override
-                public void run() {
-                    webManager.getQuantityAmountSoldProducts(accountId,date);
-                }
-            });
+        service.execute(new Runnable() {
+            @Override
+            public void run() {
+                webManager.getQuantityAmountSoldProducts(accountId,date);
+            }
+        });
         service.shutdown();
     }
 
@@ -196,12 +196,12 @@ public class DailyReportViewModel extends AndroidViewModel implements IGetCashFl
      */
     private void fetchBikeContingentActual(final int accountId,final String date) {
         ExecutorService service = Executors.newSingleThreadExecutor();
-            service.execute(new Runnable() {
-                @Override
-                public void run() {
-                    webManager.getBikeContingentActual(accountId,date);
-                }
-            });
+        service.execute(new Runnable() {
+            @Override
+            public void run() {
+                webManager.getBikeContingentActual(accountId,date);
+            }
+        });
         service.shutdown();
     }
 

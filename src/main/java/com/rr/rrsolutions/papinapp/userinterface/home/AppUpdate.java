@@ -172,24 +172,24 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBa
         // The executor is shut down after the task is submitted, so the calling thread does not
         // wait for the task.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    Constants.clearLoginData();
-                    Constants.logout();
-                    // Dismissing the dialog and starting an activity must happen on the main
-                    // thread, so they are posted to the main-looper handler.
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (dialog != null)
-                                dialog.dismissWithAnimation();
-                            Intent intent = new Intent(context, LoginActivity.class);
-                            context.startActivity(intent);
-                        }
-                    });
-                }
-            });
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Constants.clearLoginData();
+                Constants.logout();
+                // Dismissing the dialog and starting an activity must happen on the main
+                // thread, so they are posted to the main-looper handler.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (dialog != null)
+                            dialog.dismissWithAnimation();
+                        Intent intent = new Intent(context, LoginActivity.class);
+                        context.startActivity(intent);
+                    }
+                });
+            }
+        });
         executor.shutdown();
     }
 
@@ -213,167 +213,167 @@ public class AppUpdate implements ILogoutCallBack, IGetLoginInfo, IVersionCallBa
      */
     private void resetDataInfo(DataInfo dataInfo) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    // Everything shares one try. An exception part way through leaves the earlier
-                    // tables already replaced and the later ones untouched. The dialog is still
-                    // dismissed afterwards.
-                    boolean importFailed = false;
-                    try {
-                        RentalPointSchedule gsonSchedules = dataInfo.getSchedules();
-                        Schedule schedules = new Schedule();
-                        List<ScheduleException> scheduleExceptions = new ArrayList<>();
-                        schedules.setId(gsonSchedules.getId());
-                        schedules.setStartHour(gsonSchedules.getStartHour());
-                        schedules.setEndHour(gsonSchedules.getEndHour());
-                        schedules.setLunchBreakStart(gsonSchedules.getLunchBreakStart());
-                        schedules.setLunchBreakEnd(gsonSchedules.getLunchBreakEnd());
-                        // The opening-day values are concatenated with no separator. For example,
-                        // days 1, 2 and 5 are stored as "125".
-                        schedules.setOpeningDays(TextUtils.join("", gsonSchedules.getOpeningDays()));
-                        schedules.setBadWeather(gsonSchedules.getBadWeather());
-                        schedules.setAccountId(accountId);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // Everything shares one try. An exception part way through leaves the earlier
+                // tables already replaced and the later ones untouched. The dialog is still
+                // dismissed afterwards.
+                boolean importFailed = false;
+                try {
+                    RentalPointSchedule gsonSchedules = dataInfo.getSchedules();
+                    Schedule schedules = new Schedule();
+                    List<ScheduleException> scheduleExceptions = new ArrayList<>();
+                    schedules.setId(gsonSchedules.getId());
+                    schedules.setStartHour(gsonSchedules.getStartHour());
+                    schedules.setEndHour(gsonSchedules.getEndHour());
+                    schedules.setLunchBreakStart(gsonSchedules.getLunchBreakStart());
+                    schedules.setLunchBreakEnd(gsonSchedules.getLunchBreakEnd());
+                    // The opening-day values are concatenated with no separator. For example,
+                    // days 1, 2 and 5 are stored as "125".
+                    schedules.setOpeningDays(TextUtils.join("", gsonSchedules.getOpeningDays()));
+                    schedules.setBadWeather(gsonSchedules.getBadWeather());
+                    schedules.setAccountId(accountId);
 
-                        if (!gsonSchedules.getRentalPointScheduleExceptionsList().isEmpty()) {
-                            for (RentalPointScheduleExceptions item : gsonSchedules.getRentalPointScheduleExceptionsList()) {
-                                ScheduleException scheduleException = new ScheduleException();
-                                scheduleException.setScheduleId(item.getRentalPointScheduleId());
-                                scheduleException.setStartDay(item.getStartDay());
-                                scheduleException.setEndDay(item.getEndDay());
-                                scheduleException.setStartHour(item.getStartHour());
-                                scheduleException.setEndHour(item.getEndHour());
-                                scheduleException.setLunchBreakStart(item.getLunchBreakStart());
-                                scheduleException.setLunchBreakEnd(item.getLunchBreakEnd());
-                                scheduleException.setOpeningDays(TextUtils.join("",
-                                        item.getOpeningDays()));
-                                scheduleException.setBadWeather(item.getBadWeather());
-                                scheduleExceptions.add(scheduleException);
-                            }
+                    if (!gsonSchedules.getRentalPointScheduleExceptionsList().isEmpty()) {
+                        for (RentalPointScheduleExceptions item : gsonSchedules.getRentalPointScheduleExceptionsList()) {
+                            ScheduleException scheduleException = new ScheduleException();
+                            scheduleException.setScheduleId(item.getRentalPointScheduleId());
+                            scheduleException.setStartDay(item.getStartDay());
+                            scheduleException.setEndDay(item.getEndDay());
+                            scheduleException.setStartHour(item.getStartHour());
+                            scheduleException.setEndHour(item.getEndHour());
+                            scheduleException.setLunchBreakStart(item.getLunchBreakStart());
+                            scheduleException.setLunchBreakEnd(item.getLunchBreakEnd());
+                            scheduleException.setOpeningDays(TextUtils.join("",
+                                    item.getOpeningDays()));
+                            scheduleException.setBadWeather(item.getBadWeather());
+                            scheduleExceptions.add(scheduleException);
                         }
-
-
-                        // The schedule is always replaced, unlike the sections below.
-                        App.get().getDB().ScheduleDao().delete();
-                        App.get().getDB().ScheduleDao().insert(schedules);
-                        // When the server sends no exceptions, the stored exceptions are left as
-                        // they were rather than cleared.
-                        if (!scheduleExceptions.isEmpty()) {
-                            App.get().getDB().ScheduleExceptionsDao().delete();
-                            App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
-                        }
-
-                        // An empty card list leaves the stored cards and their bike-type prices
-                        // unchanged.
-                        if (!dataInfo.getDiscountCards().isEmpty()) {
-                            List<DiscountCard> discountCards = new ArrayList<>();
-                            List<DiscountCardBikeType> discountCardBikeTypes = new ArrayList<>();
-
-                            for (BikeDiscountCard gsonDiscountCard : dataInfo.getDiscountCards()) {
-                                DiscountCard discountCard = new DiscountCard();
-                                discountCard.setId(gsonDiscountCard.getId());
-                                discountCard.setName(gsonDiscountCard.getName());
-                                discountCard.setType(gsonDiscountCard.getType());
-                                discountCard.setAccountId(accountId);
-                                discountCards.add(discountCard);
-                                List<BikeDiscountCardBikeType> gsonDiscountCardBikeTypes
-                                        = gsonDiscountCard.getBikeDiscountCardBikeTypeList();
-                                for (BikeDiscountCardBikeType gsonDiscountCardBikeType : gsonDiscountCardBikeTypes) {
-                                    DiscountCardBikeType discountCardBikeType = new DiscountCardBikeType();
-                                    discountCardBikeType.setId(gsonDiscountCardBikeType.getId());
-                                    discountCardBikeType.setBikeTypeId(gsonDiscountCardBikeType.getBikeTypeId());
-                                    // Each bike-type row carries its own card id from the server,
-                                    // not the id of the enclosing card.
-                                    discountCardBikeType.setDiscountCardId(gsonDiscountCardBikeType.getDiscountCardId());
-                                    discountCardBikeType.setPrice(gsonDiscountCardBikeType.getPrice());
-                                    discountCardBikeTypes.add(discountCardBikeType);
-                                }
-                            }
-                            // The bike-type rows, which refer to card ids, are cleared before the
-                            // cards themselves.
-                            App.get().getDB().DiscountCardBikeTypeDao().delete();
-                            App.get().getDB().DiscountCardDao().delete();
-                            if (!discountCards.isEmpty())
-                                App.get().getDB().DiscountCardDao().insert(discountCards);
-                            if (!discountCardBikeTypes.isEmpty())
-                                App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypes);
-                        }
-
-                        // The same rule applies to each section below: an empty list from the
-                        // server keeps the old rows, and a non-empty list replaces them all.
-                        if (!dataInfo.getPeriods().isEmpty()) {
-                            List<Periods> periodsList = new ArrayList<>();
-                            for (ProductPeriods gsonPeriods : dataInfo.getPeriods()) {
-                                Periods periods = new Periods();
-                                periods.setAccountId(accountId);
-                                // The server's id is stored as the season id, not as the row id.
-                                periods.setSeasonId(gsonPeriods.getId());
-                                periods.setStartDate(gsonPeriods.getStartDate());
-                                periods.setEndDate(gsonPeriods.getEndDate());
-                                periodsList.add(periods);
-                            }
-                            App.get().getDB().PeriodsDao().delete();
-                            App.get().getDB().PeriodsDao().insert(periodsList);
-                        }
-
-                        if (!dataInfo.getPricePeriods().isEmpty()) {
-                            List<ProductPrices> pricesPerPeriodList = new ArrayList<>();
-                            // Nested price lists are flattened into one row per period and bike
-                            // type. For example, 2 periods with 3 bike types each give 6 rows.
-                            for (PricePeriods gsonPeriods : dataInfo.getPricePeriods()) {
-                                for (PricePeriod item : gsonPeriods.getPricePeriodList()) {
-                                    ProductPrices pricePeriod = new ProductPrices();
-                                    pricePeriod.setAccountId(accountId);
-                                    pricePeriod.setPeriodId(gsonPeriods.getPeriodId());
-                                    pricePeriod.setBikeTypeId(item.getBikeTypeId());
-                                    pricePeriod.setFullDay(item.getFullDay());
-                                    pricePeriod.setHalfDay(item.getHalfDay());
-                                    pricePeriod.setHourPrice(item.getHourPrice());
-                                    pricesPerPeriodList.add(pricePeriod);
-                                }
-                            }
-                            App.get().getDB().PricesPerPeriodDao().delete();
-                            App.get().getDB().PricesPerPeriodDao().insert(pricesPerPeriodList);
-                        }
-
-                        if (!dataInfo.getDiscounts().isEmpty()) {
-                            List<Discounts> discountsList = new ArrayList<>();
-                            for (BikeDiscounts gsonDiscounts : dataInfo.getDiscounts()) {
-                                Discounts discounts = new Discounts();
-                                discounts.setAccountId(accountId);
-                                discounts.setDay(gsonDiscounts.getDay());
-                                discounts.setDiscountId(gsonDiscounts.getId());
-                                discounts.setDiscount(gsonDiscounts.getDiscount());
-                                discountsList.add(discounts);
-                            }
-                            App.get().getDB().discountDao().delete();
-                            App.get().getDB().discountDao().insert(discountsList);
-                        }
-
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        importFailed = true;
                     }
-                    final boolean failed = importFailed;
 
-                    // This is outside the try, so the dialog is dismissed whether or not the
-                    // import failed. A failed import is also reported to the user.
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (dialog != null)
-                                dialog.dismissWithAnimation();
-                            if (failed) {
-                                SweetAlertDialog errorDialog = new SweetAlertDialog(context,
-                                        SweetAlertDialog.ERROR_TYPE);
-                                errorDialog.setTitleText(context.getString(R.string.dialog_err_refresh_failed));
-                                errorDialog.show();
+
+                    // The schedule is always replaced, unlike the sections below.
+                    App.get().getDB().ScheduleDao().delete();
+                    App.get().getDB().ScheduleDao().insert(schedules);
+                    // When the server sends no exceptions, the stored exceptions are left as
+                    // they were rather than cleared.
+                    if (!scheduleExceptions.isEmpty()) {
+                        App.get().getDB().ScheduleExceptionsDao().delete();
+                        App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
+                    }
+
+                    // An empty card list leaves the stored cards and their bike-type prices
+                    // unchanged.
+                    if (!dataInfo.getDiscountCards().isEmpty()) {
+                        List<DiscountCard> discountCards = new ArrayList<>();
+                        List<DiscountCardBikeType> discountCardBikeTypes = new ArrayList<>();
+
+                        for (BikeDiscountCard gsonDiscountCard : dataInfo.getDiscountCards()) {
+                            DiscountCard discountCard = new DiscountCard();
+                            discountCard.setId(gsonDiscountCard.getId());
+                            discountCard.setName(gsonDiscountCard.getName());
+                            discountCard.setType(gsonDiscountCard.getType());
+                            discountCard.setAccountId(accountId);
+                            discountCards.add(discountCard);
+                            List<BikeDiscountCardBikeType> gsonDiscountCardBikeTypes
+                                    = gsonDiscountCard.getBikeDiscountCardBikeTypeList();
+                            for (BikeDiscountCardBikeType gsonDiscountCardBikeType : gsonDiscountCardBikeTypes) {
+                                DiscountCardBikeType discountCardBikeType = new DiscountCardBikeType();
+                                discountCardBikeType.setId(gsonDiscountCardBikeType.getId());
+                                discountCardBikeType.setBikeTypeId(gsonDiscountCardBikeType.getBikeTypeId());
+                                // Each bike-type row carries its own card id from the server,
+                                // not the id of the enclosing card.
+                                discountCardBikeType.setDiscountCardId(gsonDiscountCardBikeType.getDiscountCardId());
+                                discountCardBikeType.setPrice(gsonDiscountCardBikeType.getPrice());
+                                discountCardBikeTypes.add(discountCardBikeType);
                             }
                         }
-                    });
+                        // The bike-type rows, which refer to card ids, are cleared before the
+                        // cards themselves.
+                        App.get().getDB().DiscountCardBikeTypeDao().delete();
+                        App.get().getDB().DiscountCardDao().delete();
+                        if (!discountCards.isEmpty())
+                            App.get().getDB().DiscountCardDao().insert(discountCards);
+                        if (!discountCardBikeTypes.isEmpty())
+                            App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypes);
+                    }
 
+                    // The same rule applies to each section below: an empty list from the
+                    // server keeps the old rows, and a non-empty list replaces them all.
+                    if (!dataInfo.getPeriods().isEmpty()) {
+                        List<Periods> periodsList = new ArrayList<>();
+                        for (ProductPeriods gsonPeriods : dataInfo.getPeriods()) {
+                            Periods periods = new Periods();
+                            periods.setAccountId(accountId);
+                            // The server's id is stored as the season id, not as the row id.
+                            periods.setSeasonId(gsonPeriods.getId());
+                            periods.setStartDate(gsonPeriods.getStartDate());
+                            periods.setEndDate(gsonPeriods.getEndDate());
+                            periodsList.add(periods);
+                        }
+                        App.get().getDB().PeriodsDao().delete();
+                        App.get().getDB().PeriodsDao().insert(periodsList);
+                    }
+
+                    if (!dataInfo.getPricePeriods().isEmpty()) {
+                        List<ProductPrices> pricesPerPeriodList = new ArrayList<>();
+                        // Nested price lists are flattened into one row per period and bike
+                        // type. For example, 2 periods with 3 bike types each give 6 rows.
+                        for (PricePeriods gsonPeriods : dataInfo.getPricePeriods()) {
+                            for (PricePeriod item : gsonPeriods.getPricePeriodList()) {
+                                ProductPrices pricePeriod = new ProductPrices();
+                                pricePeriod.setAccountId(accountId);
+                                pricePeriod.setPeriodId(gsonPeriods.getPeriodId());
+                                pricePeriod.setBikeTypeId(item.getBikeTypeId());
+                                pricePeriod.setFullDay(item.getFullDay());
+                                pricePeriod.setHalfDay(item.getHalfDay());
+                                pricePeriod.setHourPrice(item.getHourPrice());
+                                pricesPerPeriodList.add(pricePeriod);
+                            }
+                        }
+                        App.get().getDB().PricesPerPeriodDao().delete();
+                        App.get().getDB().PricesPerPeriodDao().insert(pricesPerPeriodList);
+                    }
+
+                    if (!dataInfo.getDiscounts().isEmpty()) {
+                        List<Discounts> discountsList = new ArrayList<>();
+                        for (BikeDiscounts gsonDiscounts : dataInfo.getDiscounts()) {
+                            Discounts discounts = new Discounts();
+                            discounts.setAccountId(accountId);
+                            discounts.setDay(gsonDiscounts.getDay());
+                            discounts.setDiscountId(gsonDiscounts.getId());
+                            discounts.setDiscount(gsonDiscounts.getDiscount());
+                            discountsList.add(discounts);
+                        }
+                        App.get().getDB().discountDao().delete();
+                        App.get().getDB().discountDao().insert(discountsList);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    importFailed = true;
                 }
-            });
+                final boolean failed = importFailed;
+
+                // This is outside the try, so the dialog is dismissed whether or not the
+                // import failed. A failed import is also reported to the user.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (dialog != null)
+                            dialog.dismissWithAnimation();
+                        if (failed) {
+                            SweetAlertDialog errorDialog = new SweetAlertDialog(context,
+                                    SweetAlertDialog.ERROR_TYPE);
+                            errorDialog.setTitleText(context.getString(R.string.dialog_err_refresh_failed));
+                            errorDialog.show();
+                        }
+                    }
+                });
+
+            }
+        });
         executor.shutdown();
     }
 

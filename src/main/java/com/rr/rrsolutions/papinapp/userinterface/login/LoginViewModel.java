@@ -161,22 +161,22 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
 
     private void fetchRentalPoints(final List<RentalPoint> rentalPoints) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().rentalPointDao().delete();
-                        if (!rentalPoints.isEmpty()) {
-                            App.get().getDB().rentalPointDao().insert(rentalPoints);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        Account account = App.get().getDB().accountDao().get();
-                        webManager.fetchDataInfo(account.getId(), account.getRentalPointId(), 0);
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().rentalPointDao().delete();
+                    if (!rentalPoints.isEmpty()) {
+                        App.get().getDB().rentalPointDao().insert(rentalPoints);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    Account account = App.get().getDB().accountDao().get();
+                    webManager.fetchDataInfo(account.getId(), account.getRentalPointId(), 0);
                 }
-            });
+            }
+        });
         executorService.shutdown();
     }
 
@@ -193,187 +193,187 @@ public class LoginViewModel extends AndroidViewModel implements ILoginCallBack, 
 
     private void fetchDataInfo(final DataInfo dataInfo) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.execute(new Runnable() {
-                @Override
-                public void run() {
-                    boolean succeeded = false;
-                    try {
-                        App.get().getDB().bikeTypeDao().delete();
-                        App.get().getDB().bikeTypeDao().insert(dataInfo.getBikeTypes());
-                        App.get().getDB().bikeBrandDao().delete();
-                        App.get().getDB().bikeBrandDao().insert(dataInfo.getBikeBrands());
-                        App.get().getDB().bikeModelDao().delete();
-                        App.get().getDB().bikeModelDao().insert(dataInfo.getBikeModels());
-                        App.get().getDB().bikeColorDao().delete();
-                        App.get().getDB().bikeColorDao().insert(dataInfo.getBikeColors());
-                        App.get().getDB().bikeSizeDao().delete();
-                        App.get().getDB().bikeSizeDao().insert(dataInfo.getBikeSizes());
-                        App.get().getDB().bikeTyreSizeDao().delete();
-                        App.get().getDB().bikeTyreSizeDao().insert(dataInfo.getBikeTyreSizes());
-                        App.get().getDB().DefectDao().delete();
-                        App.get().getDB().DefectDao().insert(dataInfo.getDefects());
-                        App.get().getDB().DefectTypeDao().delete();
-                        App.get().getDB().DefectTypeDao().insert(dataInfo.getDefectTypes());
-                        if (!dataInfo.getSoldCheckList().isEmpty()) {
-                            App.get().getDB().SoldCheckListDao().delete();
-                            App.get().getDB().SoldCheckListDao().insert(dataInfo.getSoldCheckList());
-                        }
-
-                        RentalPointSchedule rentalPointSchedule = dataInfo.getSchedules();
-                        Schedule schedule = new Schedule();
-                        List<ScheduleException> scheduleExceptions = new ArrayList<>();
-                        schedule.setId(rentalPointSchedule.getId());
-                        schedule.setStartHour(rentalPointSchedule.getStartHour());
-                        schedule.setEndHour(rentalPointSchedule.getEndHour());
-                        schedule.setLunchBreakStart(rentalPointSchedule.getLunchBreakStart());
-                        schedule.setLunchBreakEnd(rentalPointSchedule.getLunchBreakEnd());
-                        schedule.setOpeningDays(TextUtils.join("", rentalPointSchedule.getOpeningDays()));
-                        schedule.setBadWeather(rentalPointSchedule.getBadWeather());
-                        schedule.setAccountId(App.get().getDB().accountDao().getId());
-                        if (!rentalPointSchedule.getRentalPointScheduleExceptionsList().isEmpty()) {
-                            for (RentalPointScheduleExceptions e : rentalPointSchedule.getRentalPointScheduleExceptionsList()) {
-                                ScheduleException scheduleException = new ScheduleException();
-                                scheduleException.setScheduleId(e.getRentalPointScheduleId());
-                                scheduleException.setStartDay(e.getStartDay());
-                                scheduleException.setEndDay(e.getEndDay());
-                                scheduleException.setStartHour(e.getStartHour());
-                                scheduleException.setEndHour(e.getEndHour());
-                                scheduleException.setLunchBreakStart(e.getLunchBreakStart());
-                                scheduleException.setLunchBreakEnd(e.getLunchBreakEnd());
-                                scheduleException.setOpeningDays(TextUtils.join("", e.getOpeningDays()));
-                                scheduleException.setBadWeather(e.getBadWeather());
-                                scheduleExceptions.add(scheduleException);
-                            }
-                        }
-                        App.get().getDB().ScheduleDao().delete();
-                        App.get().getDB().ScheduleDao().insert(schedule);
-                        App.get().getDB().ScheduleExceptionsDao().delete();
-                        if (!scheduleExceptions.isEmpty()) {
-                            App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
-                        }
-
-                        if (!dataInfo.getDiscountCards().isEmpty()) {
-                            List<DiscountCard> discountCards = new ArrayList<>();
-                            List<DiscountCardBikeType> discountCardBikeTypes = new ArrayList<>();
-                            for (BikeDiscountCard discountCard : dataInfo.getDiscountCards()) {
-                                DiscountCard card = new DiscountCard();
-                                card.setId(discountCard.getId());
-                                card.setName(discountCard.getName());
-                                card.setType(discountCard.getType());
-                                card.setAccountId(App.get().getDB().accountDao().getId());
-                                discountCards.add(card);
-                                for (BikeDiscountCardBikeType bikeDiscountCardBikeType : discountCard.getBikeDiscountCardBikeTypeList()) {
-                                    DiscountCardBikeType type = new DiscountCardBikeType();
-                                    type.setId(bikeDiscountCardBikeType.getId());
-                                    type.setBikeTypeId(bikeDiscountCardBikeType.getBikeTypeId());
-                                    type.setDiscountCardId(bikeDiscountCardBikeType.getDiscountCardId());
-                                    type.setPrice(bikeDiscountCardBikeType.getPrice());
-                                    discountCardBikeTypes.add(type);
-                                }
-                            }
-                            App.get().getDB().DiscountCardBikeTypeDao().delete();
-                            App.get().getDB().DiscountCardDao().delete();
-                            if (!discountCards.isEmpty()) {
-                                App.get().getDB().DiscountCardDao().insert(discountCards);
-                            }
-                            if (!discountCardBikeTypes.isEmpty()) {
-                                App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypes);
-                            }
-                        }
-
-                        if (!dataInfo.getPeriods().isEmpty()) {
-                            List<Periods> periodsList = new ArrayList<>();
-                            for (ProductPeriods period : dataInfo.getPeriods()) {
-                                Periods periods = new Periods();
-                                periods.setAccountId(App.get().getDB().accountDao().getId());
-                                periods.setSeasonId(period.getId());
-                                periods.setStartDate(period.getStartDate());
-                                periods.setEndDate(period.getEndDate());
-                                periodsList.add(periods);
-                            }
-                            App.get().getDB().PeriodsDao().delete();
-                            App.get().getDB().PeriodsDao().insert(periodsList);
-                        }
-
-                        if (!dataInfo.getPricePeriods().isEmpty()) {
-                            List<ProductPrices> productPricesList = new ArrayList<>();
-                            for (PricePeriods pricePeriods : dataInfo.getPricePeriods()) {
-                                for (PricePeriod pricePeriod : pricePeriods.getPricePeriodList()) {
-                                    ProductPrices productPrices = new ProductPrices();
-                                    productPrices.setAccountId(App.get().getDB().accountDao().getId());
-                                    productPrices.setPeriodId(pricePeriods.getPeriodId());
-                                    productPrices.setBikeTypeId(pricePeriod.getBikeTypeId());
-                                    productPrices.setFullDay(pricePeriod.getFullDay());
-                                    productPrices.setHalfDay(pricePeriod.getHalfDay());
-                                    productPrices.setHourPrice(pricePeriod.getHourPrice());
-                                    productPricesList.add(productPrices);
-                                }
-                            }
-                            App.get().getDB().PricesPerPeriodDao().delete();
-                            App.get().getDB().PricesPerPeriodDao().insert(productPricesList);
-                        }
-
-                        if (!dataInfo.getDiscounts().isEmpty()) {
-                            List<Discounts> discounts1 = new ArrayList<>();
-                            for (BikeDiscounts bikeDiscounts : dataInfo.getDiscounts()) {
-                                Discounts discounts = new Discounts();
-                                discounts.setAccountId(App.get().getDB().accountDao().getId());
-                                discounts.setDay(bikeDiscounts.getDay());
-                                discounts.setDiscountId(bikeDiscounts.getId());
-                                discounts.setDiscount(bikeDiscounts.getDiscount());
-                                discounts1.add(discounts);
-                            }
-                            App.get().getDB().discountDao().delete();
-                            App.get().getDB().discountDao().insert(discounts1);
-                        }
-
-                        App.get().getDB().SoldProductsDao().delete();
-                        App.get().getDB().SoldProductsDao().insert(dataInfo.getSoldProducts());
-
-                        App.get().getDB().MonthlyPriceListDao().delete();
-                        App.get().getDB().MonthlyPriceListMonthsDao().delete();
-                        App.get().getDB().MonthlyPriceListPricesDao().delete();
-
-                        MonthlyPriceList monthlyPriceList = new MonthlyPriceList();
-                        monthlyPriceList.setId(dataInfo.getMonthlyPrices().getId());
-                        monthlyPriceList.setName(dataInfo.getMonthlyPrices().getName());
-                        App.get().getDB().MonthlyPriceListDao().insert(monthlyPriceList);
-
-                        for (MonthlyMonths months : dataInfo.getMonthlyPrices().getMonths()){
-                            MonthlyPriceListMonths monthlyPriceListMonths = new MonthlyPriceListMonths();
-                            monthlyPriceListMonths.setId(months.getId());
-                            monthlyPriceListMonths.setName(months.getName());
-                            monthlyPriceListMonths.setDays(months.getDays());
-                            monthlyPriceListMonths.setPriceListId(dataInfo.getMonthlyPrices().getId());
-                            App.get().getDB().MonthlyPriceListMonthsDao().insert(monthlyPriceListMonths);
-
-                            for (MonthPrices monthPrices : months.getMonthPrices()){
-                                MonthlyPriceListPrices monthlyPriceListPrices = new MonthlyPriceListPrices();
-                                monthlyPriceListPrices.setId(monthPrices.getId());
-                                monthlyPriceListPrices.setBikeTypeId(monthPrices.getBikeTypeId());
-                                monthlyPriceListPrices.setPrice(monthPrices.getPrice());
-                                monthlyPriceListPrices.setMonthId(months.getId());
-                                App.get().getDB().MonthlyPriceListPricesDao().insert(monthlyPriceListPrices);
-                            }
-                        }
-                        succeeded = true;
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        final boolean stored = succeeded;
-                        handler.post(new Runnable() {
-                            public void run() {
-                                if (stored) {
-                                    loginResponseCallBack.onLoginSucceed();
-                                } else {
-                                    loginResponseCallBack.onLoginFailed("");
-                                    showDialog.setValue(false);
-                                }
-                            }
-                        });
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                boolean succeeded = false;
+                try {
+                    App.get().getDB().bikeTypeDao().delete();
+                    App.get().getDB().bikeTypeDao().insert(dataInfo.getBikeTypes());
+                    App.get().getDB().bikeBrandDao().delete();
+                    App.get().getDB().bikeBrandDao().insert(dataInfo.getBikeBrands());
+                    App.get().getDB().bikeModelDao().delete();
+                    App.get().getDB().bikeModelDao().insert(dataInfo.getBikeModels());
+                    App.get().getDB().bikeColorDao().delete();
+                    App.get().getDB().bikeColorDao().insert(dataInfo.getBikeColors());
+                    App.get().getDB().bikeSizeDao().delete();
+                    App.get().getDB().bikeSizeDao().insert(dataInfo.getBikeSizes());
+                    App.get().getDB().bikeTyreSizeDao().delete();
+                    App.get().getDB().bikeTyreSizeDao().insert(dataInfo.getBikeTyreSizes());
+                    App.get().getDB().DefectDao().delete();
+                    App.get().getDB().DefectDao().insert(dataInfo.getDefects());
+                    App.get().getDB().DefectTypeDao().delete();
+                    App.get().getDB().DefectTypeDao().insert(dataInfo.getDefectTypes());
+                    if (!dataInfo.getSoldCheckList().isEmpty()) {
+                        App.get().getDB().SoldCheckListDao().delete();
+                        App.get().getDB().SoldCheckListDao().insert(dataInfo.getSoldCheckList());
                     }
+
+                    RentalPointSchedule rentalPointSchedule = dataInfo.getSchedules();
+                    Schedule schedule = new Schedule();
+                    List<ScheduleException> scheduleExceptions = new ArrayList<>();
+                    schedule.setId(rentalPointSchedule.getId());
+                    schedule.setStartHour(rentalPointSchedule.getStartHour());
+                    schedule.setEndHour(rentalPointSchedule.getEndHour());
+                    schedule.setLunchBreakStart(rentalPointSchedule.getLunchBreakStart());
+                    schedule.setLunchBreakEnd(rentalPointSchedule.getLunchBreakEnd());
+                    schedule.setOpeningDays(TextUtils.join("", rentalPointSchedule.getOpeningDays()));
+                    schedule.setBadWeather(rentalPointSchedule.getBadWeather());
+                    schedule.setAccountId(App.get().getDB().accountDao().getId());
+                    if (!rentalPointSchedule.getRentalPointScheduleExceptionsList().isEmpty()) {
+                        for (RentalPointScheduleExceptions e : rentalPointSchedule.getRentalPointScheduleExceptionsList()) {
+                            ScheduleException scheduleException = new ScheduleException();
+                            scheduleException.setScheduleId(e.getRentalPointScheduleId());
+                            scheduleException.setStartDay(e.getStartDay());
+                            scheduleException.setEndDay(e.getEndDay());
+                            scheduleException.setStartHour(e.getStartHour());
+                            scheduleException.setEndHour(e.getEndHour());
+                            scheduleException.setLunchBreakStart(e.getLunchBreakStart());
+                            scheduleException.setLunchBreakEnd(e.getLunchBreakEnd());
+                            scheduleException.setOpeningDays(TextUtils.join("", e.getOpeningDays()));
+                            scheduleException.setBadWeather(e.getBadWeather());
+                            scheduleExceptions.add(scheduleException);
+                        }
+                    }
+                    App.get().getDB().ScheduleDao().delete();
+                    App.get().getDB().ScheduleDao().insert(schedule);
+                    App.get().getDB().ScheduleExceptionsDao().delete();
+                    if (!scheduleExceptions.isEmpty()) {
+                        App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
+                    }
+
+                    if (!dataInfo.getDiscountCards().isEmpty()) {
+                        List<DiscountCard> discountCards = new ArrayList<>();
+                        List<DiscountCardBikeType> discountCardBikeTypes = new ArrayList<>();
+                        for (BikeDiscountCard discountCard : dataInfo.getDiscountCards()) {
+                            DiscountCard card = new DiscountCard();
+                            card.setId(discountCard.getId());
+                            card.setName(discountCard.getName());
+                            card.setType(discountCard.getType());
+                            card.setAccountId(App.get().getDB().accountDao().getId());
+                            discountCards.add(card);
+                            for (BikeDiscountCardBikeType bikeDiscountCardBikeType : discountCard.getBikeDiscountCardBikeTypeList()) {
+                                DiscountCardBikeType type = new DiscountCardBikeType();
+                                type.setId(bikeDiscountCardBikeType.getId());
+                                type.setBikeTypeId(bikeDiscountCardBikeType.getBikeTypeId());
+                                type.setDiscountCardId(bikeDiscountCardBikeType.getDiscountCardId());
+                                type.setPrice(bikeDiscountCardBikeType.getPrice());
+                                discountCardBikeTypes.add(type);
+                            }
+                        }
+                        App.get().getDB().DiscountCardBikeTypeDao().delete();
+                        App.get().getDB().DiscountCardDao().delete();
+                        if (!discountCards.isEmpty()) {
+                            App.get().getDB().DiscountCardDao().insert(discountCards);
+                        }
+                        if (!discountCardBikeTypes.isEmpty()) {
+                            App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypes);
+                        }
+                    }
+
+                    if (!dataInfo.getPeriods().isEmpty()) {
+                        List<Periods> periodsList = new ArrayList<>();
+                        for (ProductPeriods period : dataInfo.getPeriods()) {
+                            Periods periods = new Periods();
+                            periods.setAccountId(App.get().getDB().accountDao().getId());
+                            periods.setSeasonId(period.getId());
+                            periods.setStartDate(period.getStartDate());
+                            periods.setEndDate(period.getEndDate());
+                            periodsList.add(periods);
+                        }
+                        App.get().getDB().PeriodsDao().delete();
+                        App.get().getDB().PeriodsDao().insert(periodsList);
+                    }
+
+                    if (!dataInfo.getPricePeriods().isEmpty()) {
+                        List<ProductPrices> productPricesList = new ArrayList<>();
+                        for (PricePeriods pricePeriods : dataInfo.getPricePeriods()) {
+                            for (PricePeriod pricePeriod : pricePeriods.getPricePeriodList()) {
+                                ProductPrices productPrices = new ProductPrices();
+                                productPrices.setAccountId(App.get().getDB().accountDao().getId());
+                                productPrices.setPeriodId(pricePeriods.getPeriodId());
+                                productPrices.setBikeTypeId(pricePeriod.getBikeTypeId());
+                                productPrices.setFullDay(pricePeriod.getFullDay());
+                                productPrices.setHalfDay(pricePeriod.getHalfDay());
+                                productPrices.setHourPrice(pricePeriod.getHourPrice());
+                                productPricesList.add(productPrices);
+                            }
+                        }
+                        App.get().getDB().PricesPerPeriodDao().delete();
+                        App.get().getDB().PricesPerPeriodDao().insert(productPricesList);
+                    }
+
+                    if (!dataInfo.getDiscounts().isEmpty()) {
+                        List<Discounts> discounts1 = new ArrayList<>();
+                        for (BikeDiscounts bikeDiscounts : dataInfo.getDiscounts()) {
+                            Discounts discounts = new Discounts();
+                            discounts.setAccountId(App.get().getDB().accountDao().getId());
+                            discounts.setDay(bikeDiscounts.getDay());
+                            discounts.setDiscountId(bikeDiscounts.getId());
+                            discounts.setDiscount(bikeDiscounts.getDiscount());
+                            discounts1.add(discounts);
+                        }
+                        App.get().getDB().discountDao().delete();
+                        App.get().getDB().discountDao().insert(discounts1);
+                    }
+
+                    App.get().getDB().SoldProductsDao().delete();
+                    App.get().getDB().SoldProductsDao().insert(dataInfo.getSoldProducts());
+
+                    App.get().getDB().MonthlyPriceListDao().delete();
+                    App.get().getDB().MonthlyPriceListMonthsDao().delete();
+                    App.get().getDB().MonthlyPriceListPricesDao().delete();
+
+                    MonthlyPriceList monthlyPriceList = new MonthlyPriceList();
+                    monthlyPriceList.setId(dataInfo.getMonthlyPrices().getId());
+                    monthlyPriceList.setName(dataInfo.getMonthlyPrices().getName());
+                    App.get().getDB().MonthlyPriceListDao().insert(monthlyPriceList);
+
+                    for (MonthlyMonths months : dataInfo.getMonthlyPrices().getMonths()){
+                        MonthlyPriceListMonths monthlyPriceListMonths = new MonthlyPriceListMonths();
+                        monthlyPriceListMonths.setId(months.getId());
+                        monthlyPriceListMonths.setName(months.getName());
+                        monthlyPriceListMonths.setDays(months.getDays());
+                        monthlyPriceListMonths.setPriceListId(dataInfo.getMonthlyPrices().getId());
+                        App.get().getDB().MonthlyPriceListMonthsDao().insert(monthlyPriceListMonths);
+
+                        for (MonthPrices monthPrices : months.getMonthPrices()){
+                            MonthlyPriceListPrices monthlyPriceListPrices = new MonthlyPriceListPrices();
+                            monthlyPriceListPrices.setId(monthPrices.getId());
+                            monthlyPriceListPrices.setBikeTypeId(monthPrices.getBikeTypeId());
+                            monthlyPriceListPrices.setPrice(monthPrices.getPrice());
+                            monthlyPriceListPrices.setMonthId(months.getId());
+                            App.get().getDB().MonthlyPriceListPricesDao().insert(monthlyPriceListPrices);
+                        }
+                    }
+                    succeeded = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    final boolean stored = succeeded;
+                    handler.post(new Runnable() {
+                        public void run() {
+                            if (stored) {
+                                loginResponseCallBack.onLoginSucceed();
+                            } else {
+                                loginResponseCallBack.onLoginFailed("");
+                                showDialog.setValue(false);
+                            }
+                        }
+                    });
                 }
-            });
+            }
+        });
         executorService.shutdown();
     }
 }

@@ -1220,39 +1220,39 @@ public class MaintenanceFragmentPage extends Fragment implements IGetOpenTicketC
         // They appear the next time the images dialog is opened and calls loadPicture for each
         // non-null slot.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    InputStream in = null;
-                    try {
-                        URL myFileUrl = new URL(url);
-                        in = myFileUrl.openStream();
-                        BufferedInputStream bufferedInputStream = new BufferedInputStream(in);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                InputStream in = null;
+                try {
+                    URL myFileUrl = new URL(url);
+                    in = myFileUrl.openStream();
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(in);
 
-                        // Only ids 1 to 3 are stored, so any image past the third in the server
-                        // list is read and then dropped. If the stream cannot be decoded,
-                        // BitmapFactory returns null and the slot stays empty.
-                        if (id == 1) {
-                            bitmap1 = BitmapFactory.decodeStream(bufferedInputStream);
-                        }
-
-                        if (id == 2) {
-                            bitmap2 = BitmapFactory.decodeStream(bufferedInputStream);
-                        }
-
-                        if (id == 3) {
-                            bitmap3 = BitmapFactory.decodeStream(bufferedInputStream);
-                        }
-
-                        if (in != null) {
-                            in.close();
-                        }
-                        bufferedInputStream.close();
-                    } catch (Exception e) {
-                        Log.e("Error reading file", e.toString());
+                    // Only ids 1 to 3 are stored, so any image past the third in the server
+                    // list is read and then dropped. If the stream cannot be decoded,
+                    // BitmapFactory returns null and the slot stays empty.
+                    if (id == 1) {
+                        bitmap1 = BitmapFactory.decodeStream(bufferedInputStream);
                     }
+
+                    if (id == 2) {
+                        bitmap2 = BitmapFactory.decodeStream(bufferedInputStream);
+                    }
+
+                    if (id == 3) {
+                        bitmap3 = BitmapFactory.decodeStream(bufferedInputStream);
+                    }
+
+                    if (in != null) {
+                        in.close();
+                    }
+                    bufferedInputStream.close();
+                } catch (Exception e) {
+                    Log.e("Error reading file", e.toString());
                 }
-            });
+            }
+        });
         executor.shutdown();
     }
 }

@@ -159,42 +159,42 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
         // not wait for the inserts and the next fetch request. Each save
         // step uses a new single-thread executor.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().ScheduleDao().insert(schedule);
-                        // The schedule row is always inserted. The exceptions insert runs only
-                        // when there is at least one exception.
-                        if (!scheduleExceptions.isEmpty()) {
-                            App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        // Sits in finally so the chain moves on to periods even when the schedule
-                        // insert throws. Insert errors are only printed.
-                        fetchPeriods(accountId);
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().ScheduleDao().insert(schedule);
+                    // The schedule row is always inserted. The exceptions insert runs only
+                    // when there is at least one exception.
+                    if (!scheduleExceptions.isEmpty()) {
+                        App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // Sits in finally so the chain moves on to periods even when the schedule
+                    // insert throws. Insert errors are only printed.
+                    fetchPeriods(accountId);
                 }
-            });
-            executorService.shutdown();
+            }
+        });
+        executorService.shutdown();
     }
 
     private void fetchPeriods(List<Periods> periodsList) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().PeriodsDao().insert(periodsList);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        fetchPricePerPeriods(accountId);
-                    }
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().PeriodsDao().insert(periodsList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    fetchPricePerPeriods(accountId);
                 }
-            });
+            }
+        });
         executorService.shutdown();
     }
 
@@ -249,18 +249,18 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
 
     private void fetchPricePerPeriods(List<ProductPrices> productPricesList) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().PricesPerPeriodDao().insert(productPricesList);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        fetchDailyDiscount(accountId);
-                    }
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().PricesPerPeriodDao().insert(productPricesList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    fetchDailyDiscount(accountId);
                 }
-            });
+            }
+        });
         executorService.shutdown();
     }
 
@@ -295,18 +295,18 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
 
     private void fetchDailyDiscount(List<Discounts> discountsList) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().discountDao().insert(discountsList);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        fetchDiscountCards(accountId);
-                    }
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().discountDao().insert(discountsList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    fetchDiscountCards(accountId);
                 }
-            });
+            }
+        });
         executorService.shutdown();
     }
 
@@ -348,27 +348,27 @@ public class RePrintContractViewModel extends AndroidViewModel implements IGetRe
 
     private void fetchDiscountCards(List<DiscountCard> discountCardList, List<DiscountCardBikeType> discountCardBikeTypeList) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        // The two lists are checked separately, so cards can be saved without any
-                        // bike-type rows.
-                        if (!discountCardList.isEmpty()) {
-                            App.get().getDB().DiscountCardDao().insert(discountCardList);
-                        }
-                        if (!discountCardBikeTypeList.isEmpty()) {
-                            App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypeList);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        // Called from the worker thread in finally, so it reports success even if
-                        // a card insert failed.
-                        getRentalPointDataCallBack.onSuccessRentalPointData(true);
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // The two lists are checked separately, so cards can be saved without any
+                    // bike-type rows.
+                    if (!discountCardList.isEmpty()) {
+                        App.get().getDB().DiscountCardDao().insert(discountCardList);
                     }
+                    if (!discountCardBikeTypeList.isEmpty()) {
+                        App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypeList);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // Called from the worker thread in finally, so it reports success even if
+                    // a card insert failed.
+                    getRentalPointDataCallBack.onSuccessRentalPointData(true);
                 }
-            });
+            }
+        });
         executorService.shutdown();
     }
 

@@ -152,164 +152,164 @@ public class ReturnRentalViewModel extends AndroidViewModel
         // The executor is shut down after the task is submitted, so this method returns without
         // waiting for the inserts to run.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    // An exception here stops the remaining inserts, is only printed, and the
-                    // report below then carries false.
-                    boolean saved = false;
-                    try {
-                        //Insert schedule
-                        RentalPointSchedule schedules = dataInfo.getSchedules();
-                        Schedule schedule = new Schedule();
-                        List<ScheduleException> scheduleExceptions = new ArrayList<>();
-                        schedule.setId(schedules.getId());
-                        schedule.setStartHour(schedules.getStartHour());
-                        schedule.setEndHour(schedules.getEndHour());
-                        schedule.setLunchBreakStart(schedules.getLunchBreakStart());
-                        schedule.setLunchBreakEnd(schedules.getLunchBreakEnd());
-                        // Opening days are joined with no separator, so ["1", "2", "5"] is stored
-                        // as "125".
-                        schedule.setOpeningDays(TextUtils.join("",schedules.getOpeningDays()));
-                        schedule.setBadWeather(schedules.getBadWeather());
-                        schedule.setAccountId(accountId);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // An exception here stops the remaining inserts, is only printed, and the
+                // report below then carries false.
+                boolean saved = false;
+                try {
+                    //Insert schedule
+                    RentalPointSchedule schedules = dataInfo.getSchedules();
+                    Schedule schedule = new Schedule();
+                    List<ScheduleException> scheduleExceptions = new ArrayList<>();
+                    schedule.setId(schedules.getId());
+                    schedule.setStartHour(schedules.getStartHour());
+                    schedule.setEndHour(schedules.getEndHour());
+                    schedule.setLunchBreakStart(schedules.getLunchBreakStart());
+                    schedule.setLunchBreakEnd(schedules.getLunchBreakEnd());
+                    // Opening days are joined with no separator, so ["1", "2", "5"] is stored
+                    // as "125".
+                    schedule.setOpeningDays(TextUtils.join("",schedules.getOpeningDays()));
+                    schedule.setBadWeather(schedules.getBadWeather());
+                    schedule.setAccountId(accountId);
 
-                        // Each exception keeps the schedule id sent by the server rather than the
-                        // id of the schedule built above.
-                        if (!schedules.getRentalPointScheduleExceptionsList().isEmpty()){
-                            for(RentalPointScheduleExceptions rentalPointScheduleExceptions : schedules.getRentalPointScheduleExceptionsList()){
-                                ScheduleException scheduleException = new ScheduleException();
-                                scheduleException.setScheduleId(rentalPointScheduleExceptions.getRentalPointScheduleId());
-                                scheduleException.setStartDay(rentalPointScheduleExceptions.getStartDay());
-                                scheduleException.setEndDay(rentalPointScheduleExceptions.getEndDay());
-                                scheduleException.setStartHour(rentalPointScheduleExceptions.getStartHour());
-                                scheduleException.setEndHour(rentalPointScheduleExceptions.getEndHour());
-                                scheduleException.setLunchBreakStart(rentalPointScheduleExceptions.getLunchBreakStart());
-                                scheduleException.setLunchBreakEnd(rentalPointScheduleExceptions.getLunchBreakEnd());
-                                scheduleException.setOpeningDays(TextUtils.join("",rentalPointScheduleExceptions.getOpeningDays()));
-                                scheduleException.setBadWeather(rentalPointScheduleExceptions.getBadWeather());
+                    // Each exception keeps the schedule id sent by the server rather than the
+                    // id of the schedule built above.
+                    if (!schedules.getRentalPointScheduleExceptionsList().isEmpty()){
+                        for(RentalPointScheduleExceptions rentalPointScheduleExceptions : schedules.getRentalPointScheduleExceptionsList()){
+                            ScheduleException scheduleException = new ScheduleException();
+                            scheduleException.setScheduleId(rentalPointScheduleExceptions.getRentalPointScheduleId());
+                            scheduleException.setStartDay(rentalPointScheduleExceptions.getStartDay());
+                            scheduleException.setEndDay(rentalPointScheduleExceptions.getEndDay());
+                            scheduleException.setStartHour(rentalPointScheduleExceptions.getStartHour());
+                            scheduleException.setEndHour(rentalPointScheduleExceptions.getEndHour());
+                            scheduleException.setLunchBreakStart(rentalPointScheduleExceptions.getLunchBreakStart());
+                            scheduleException.setLunchBreakEnd(rentalPointScheduleExceptions.getLunchBreakEnd());
+                            scheduleException.setOpeningDays(TextUtils.join("",rentalPointScheduleExceptions.getOpeningDays()));
+                            scheduleException.setBadWeather(rentalPointScheduleExceptions.getBadWeather());
 
-                                scheduleExceptions.add(scheduleException);
-                            }
-
+                            scheduleExceptions.add(scheduleException);
                         }
 
-                        // The schedule is written before its exceptions. No section here deletes
-                        // earlier rows, and an empty server list only skips that insert.
-                        App.get().getDB().ScheduleDao().insert(schedule);
-                        if (!scheduleExceptions.isEmpty())
-                            App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
-
-                        //Insert discount cards
-                        if (!dataInfo.getDiscountCards().isEmpty()){
-                            // Card rows and their per-bike-type prices are collected into two flat
-                            // lists and saved with one insert each.
-                            List<DiscountCard> discountCards = new ArrayList<>();
-                            List<DiscountCardBikeType> discountCardBikeTypes = new ArrayList<>();
-                            for (BikeDiscountCard bikeDiscountCard : dataInfo.getDiscountCards()){
-                                DiscountCard discountCard = new DiscountCard();
-                                discountCard.setId(bikeDiscountCard.getId());
-                                discountCard.setName(bikeDiscountCard.getName());
-                                discountCard.setType(bikeDiscountCard.getType());
-                                discountCard.setAccountId(accountId);
-
-                                discountCards.add(discountCard);
-
-                                for(BikeDiscountCardBikeType bikeDiscountCardBikeType : bikeDiscountCard.getBikeDiscountCardBikeTypeList()){
-                                    DiscountCardBikeType discountCardBikeType = new DiscountCardBikeType();
-                                    discountCardBikeType.setId(bikeDiscountCardBikeType.getId());
-                                    discountCardBikeType.setBikeTypeId(bikeDiscountCardBikeType.getBikeTypeId());
-                                    // The link to the card comes from the server's discountCardId,
-                                    // not from the card currently being looped over.
-                                    discountCardBikeType.setDiscountCardId(bikeDiscountCardBikeType.getDiscountCardId());
-                                    discountCardBikeType.setPrice(bikeDiscountCardBikeType.getPrice());
-
-                                    discountCardBikeTypes.add(discountCardBikeType);
-                                }
-                            }
-
-                            //save the localData
-                            if (!discountCards.isEmpty())
-                                App.get().getDB().DiscountCardDao().insert(discountCards);
-                            if (!discountCardBikeTypes.isEmpty())
-                                App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypes);
-
-                        }
-
-                        //Insert Periods
-                        if (!dataInfo.getPeriods().isEmpty()){
-                            List<Periods> localPeriods = new ArrayList<>();
-                            for(ProductPeriods periods : dataInfo.getPeriods()){
-                                Periods localPeriod = new Periods();
-                                localPeriod.setAccountId(accountId);
-                                // The server's period id is stored as the season id.
-                                localPeriod.setSeasonId(periods.getId());
-                                localPeriod.setStartDate(periods.getStartDate());
-                                localPeriod.setEndDate(periods.getEndDate());
-
-                                localPeriods.add(localPeriod);
-                            }
-
-                            App.get().getDB().PeriodsDao().insert(localPeriods);
-                        }
-
-                        //Insert price per period
-                        if (!dataInfo.getPricePeriods().isEmpty()){
-                            // One row is built per bike type per period. For example, 2 periods
-                            // with 3 bike types each give 6 rows, and each row carries its outer
-                            // period id.
-                            List<ProductPrices> productPreces = new ArrayList<>();
-                            for(PricePeriods pricePeriods : dataInfo.getPricePeriods()){
-                                for(PricePeriod pricePeriod : pricePeriods.getPricePeriodList()){
-                                    ProductPrices pricePerProduct = new ProductPrices();
-                                    pricePerProduct.setAccountId(accountId);
-                                    pricePerProduct.setPeriodId(pricePeriods.getPeriodId());
-                                    pricePerProduct.setBikeTypeId(pricePeriod.getBikeTypeId());
-                                    pricePerProduct.setFullDay(pricePeriod.getFullDay());
-                                    pricePerProduct.setHalfDay(pricePeriod.getHalfDay());
-                                    pricePerProduct.setHourPrice(pricePeriod.getHourPrice());
-
-                                    productPreces.add(pricePerProduct);
-                                }
-                            }
-
-                            App.get().getDB().PricesPerPeriodDao().insert(productPreces);
-                        }
-
-                        //Discounts
-                        if (!dataInfo.getDiscounts().isEmpty()){
-                            List<Discounts> localDiscounts = new ArrayList<>();
-
-                            for(BikeDiscounts discounts : dataInfo.getDiscounts()){
-                                Discounts localDiscount = new Discounts();
-                                localDiscount.setAccountId(accountId);
-                                localDiscount.setDay(discounts.getDay());
-                                // The server's discount id is stored as discountId.
-                                localDiscount.setDiscountId(discounts.getId());
-                                localDiscount.setDiscount(discounts.getDiscount());
-
-                                localDiscounts.add(localDiscount);
-                            }
-
-                            App.get().getDB().discountDao().insert(localDiscounts);
-                        }
-
-                        saved = true;
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }finally {
-                        final boolean result = saved;
-                        // Posting to the main looper runs the listener on the UI thread.
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                // The result is false when an insert above failed.
-                                getRentalPointDataCallBack.onSuccessRentalPointData(result);
-                            }
-                        });
                     }
+
+                    // The schedule is written before its exceptions. No section here deletes
+                    // earlier rows, and an empty server list only skips that insert.
+                    App.get().getDB().ScheduleDao().insert(schedule);
+                    if (!scheduleExceptions.isEmpty())
+                        App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
+
+                    //Insert discount cards
+                    if (!dataInfo.getDiscountCards().isEmpty()){
+                        // Card rows and their per-bike-type prices are collected into two flat
+                        // lists and saved with one insert each.
+                        List<DiscountCard> discountCards = new ArrayList<>();
+                        List<DiscountCardBikeType> discountCardBikeTypes = new ArrayList<>();
+                        for (BikeDiscountCard bikeDiscountCard : dataInfo.getDiscountCards()){
+                            DiscountCard discountCard = new DiscountCard();
+                            discountCard.setId(bikeDiscountCard.getId());
+                            discountCard.setName(bikeDiscountCard.getName());
+                            discountCard.setType(bikeDiscountCard.getType());
+                            discountCard.setAccountId(accountId);
+
+                            discountCards.add(discountCard);
+
+                            for(BikeDiscountCardBikeType bikeDiscountCardBikeType : bikeDiscountCard.getBikeDiscountCardBikeTypeList()){
+                                DiscountCardBikeType discountCardBikeType = new DiscountCardBikeType();
+                                discountCardBikeType.setId(bikeDiscountCardBikeType.getId());
+                                discountCardBikeType.setBikeTypeId(bikeDiscountCardBikeType.getBikeTypeId());
+                                // The link to the card comes from the server's discountCardId,
+                                // not from the card currently being looped over.
+                                discountCardBikeType.setDiscountCardId(bikeDiscountCardBikeType.getDiscountCardId());
+                                discountCardBikeType.setPrice(bikeDiscountCardBikeType.getPrice());
+
+                                discountCardBikeTypes.add(discountCardBikeType);
+                            }
+                        }
+
+                        //save the localData
+                        if (!discountCards.isEmpty())
+                            App.get().getDB().DiscountCardDao().insert(discountCards);
+                        if (!discountCardBikeTypes.isEmpty())
+                            App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypes);
+
+                    }
+
+                    //Insert Periods
+                    if (!dataInfo.getPeriods().isEmpty()){
+                        List<Periods> localPeriods = new ArrayList<>();
+                        for(ProductPeriods periods : dataInfo.getPeriods()){
+                            Periods localPeriod = new Periods();
+                            localPeriod.setAccountId(accountId);
+                            // The server's period id is stored as the season id.
+                            localPeriod.setSeasonId(periods.getId());
+                            localPeriod.setStartDate(periods.getStartDate());
+                            localPeriod.setEndDate(periods.getEndDate());
+
+                            localPeriods.add(localPeriod);
+                        }
+
+                        App.get().getDB().PeriodsDao().insert(localPeriods);
+                    }
+
+                    //Insert price per period
+                    if (!dataInfo.getPricePeriods().isEmpty()){
+                        // One row is built per bike type per period. For example, 2 periods
+                        // with 3 bike types each give 6 rows, and each row carries its outer
+                        // period id.
+                        List<ProductPrices> productPreces = new ArrayList<>();
+                        for(PricePeriods pricePeriods : dataInfo.getPricePeriods()){
+                            for(PricePeriod pricePeriod : pricePeriods.getPricePeriodList()){
+                                ProductPrices pricePerProduct = new ProductPrices();
+                                pricePerProduct.setAccountId(accountId);
+                                pricePerProduct.setPeriodId(pricePeriods.getPeriodId());
+                                pricePerProduct.setBikeTypeId(pricePeriod.getBikeTypeId());
+                                pricePerProduct.setFullDay(pricePeriod.getFullDay());
+                                pricePerProduct.setHalfDay(pricePeriod.getHalfDay());
+                                pricePerProduct.setHourPrice(pricePeriod.getHourPrice());
+
+                                productPreces.add(pricePerProduct);
+                            }
+                        }
+
+                        App.get().getDB().PricesPerPeriodDao().insert(productPreces);
+                    }
+
+                    //Discounts
+                    if (!dataInfo.getDiscounts().isEmpty()){
+                        List<Discounts> localDiscounts = new ArrayList<>();
+
+                        for(BikeDiscounts discounts : dataInfo.getDiscounts()){
+                            Discounts localDiscount = new Discounts();
+                            localDiscount.setAccountId(accountId);
+                            localDiscount.setDay(discounts.getDay());
+                            // The server's discount id is stored as discountId.
+                            localDiscount.setDiscountId(discounts.getId());
+                            localDiscount.setDiscount(discounts.getDiscount());
+
+                            localDiscounts.add(localDiscount);
+                        }
+
+                        App.get().getDB().discountDao().insert(localDiscounts);
+                    }
+
+                    saved = true;
+                }catch (Exception e){
+                    e.printStackTrace();
+                }finally {
+                    final boolean result = saved;
+                    // Posting to the main looper runs the listener on the UI thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The result is false when an insert above failed.
+                            getRentalPointDataCallBack.onSuccessRentalPointData(result);
+                        }
+                    });
                 }
-            });
+            }
+        });
         executor.shutdown();
     }
 

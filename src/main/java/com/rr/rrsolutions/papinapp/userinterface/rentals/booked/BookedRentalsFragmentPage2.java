@@ -764,29 +764,29 @@ public class BookedRentalsFragmentPage2 extends Fragment implements View.OnClick
         // The executor is shut down after the task is submitted, so this method returns without
         // waiting for the inserts.
         ExecutorService service = Executors.newSingleThreadExecutor();
-            service.execute(new Runnable() {
-                Handler handler;
+        service.execute(new Runnable() {
+            Handler handler;
 
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().ScheduleDao().insert(scheduleLocalized);
-                        if (!scheduleExceptions.isEmpty()) {
-                            App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        handler = new Handler(Looper.getMainLooper());
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                moveToNext();
-                            }
-                        });
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().ScheduleDao().insert(scheduleLocalized);
+                    if (!scheduleExceptions.isEmpty()) {
+                        App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    handler = new Handler(Looper.getMainLooper());
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            moveToNext();
+                        }
+                    });
                 }
-            });
+            }
+        });
         service.shutdown();
     }
 

@@ -582,46 +582,46 @@ public class BookedRentalsFragmentPage3 extends Fragment implements View.OnClick
     {
         // Shutting down and awaiting termination waits for the submitted insert to finish.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable()
+        executor.execute(new Runnable()
+        {
+            Handler handler;
+
+            @Override
+            public void run()
             {
-                Handler handler;
-
-                @Override
-                public void run()
+                try
                 {
-                    try
-                    {
-                        RentalProducts orderProductModel = new RentalProducts();
-                        orderProductModel.setBikeTypeId(product.getBikeTypeId());
-                        orderProductModel.setHeight(0);
-                        orderProductModel.setContractId(contractId);
-                        orderProductModel.setProductId(product.getProductId());
-                        orderProductModel.setQuantity(1);
-                        orderProductModel.setQrCode(product.getQrCode());
+                    RentalProducts orderProductModel = new RentalProducts();
+                    orderProductModel.setBikeTypeId(product.getBikeTypeId());
+                    orderProductModel.setHeight(0);
+                    orderProductModel.setContractId(contractId);
+                    orderProductModel.setProductId(product.getProductId());
+                    orderProductModel.setQuantity(1);
+                    orderProductModel.setQrCode(product.getQrCode());
 
-                        App.get().getDB().RentalProductsDao().insert(orderProductModel);
-                    } catch (Exception ex)
+                    App.get().getDB().RentalProductsDao().insert(orderProductModel);
+                } catch (Exception ex)
+                {
+                    ex.printStackTrace();
+                } finally
+                {
+                    // Runs whether or not the insert succeeded, dismissing any open progress
+                    // dialog on the main thread.
+                    handler = new Handler(Looper.getMainLooper());
+                    handler.post(new Runnable()
                     {
-                        ex.printStackTrace();
-                    } finally
-                    {
-                        // Runs whether or not the insert succeeded, dismissing any open progress
-                        // dialog on the main thread.
-                        handler = new Handler(Looper.getMainLooper());
-                        handler.post(new Runnable()
+                        @Override
+                        public void run()
                         {
-                            @Override
-                            public void run()
+                            if (progressDialog != null)
                             {
-                                if (progressDialog != null)
-                                {
-                                    progressDialog.dismissWithAnimation();
-                                }
+                                progressDialog.dismissWithAnimation();
                             }
-                        });
-                    }
+                        }
+                    });
                 }
-            });
+            }
+        });
         executor.shutdown();
         try
         {

@@ -675,25 +675,25 @@ public class DirectRentalsFragmentPage2 extends Fragment implements View.OnClick
         // Shutting down and awaiting termination waits for the submitted task to finish, so the
         // insert has completed when this method returns.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        // The stored copy always has quantity 1 and height 0, whatever the
-                        // on-screen product holds. Insert errors are only printed.
-                        RentalProducts product1 = new RentalProducts();
-                        product1.setContractId(contractId);
-                        product1.setQrCode(product.getQrCode());
-                        product1.setProductId(product.getProductId());
-                        product1.setQuantity(1);
-                        product1.setHeight(0);
-                        product1.setBikeTypeId(product.getBikeTypeId());
-                        App.get().getDB().RentalProductsDao().insert(product1);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // The stored copy always has quantity 1 and height 0, whatever the
+                    // on-screen product holds. Insert errors are only printed.
+                    RentalProducts product1 = new RentalProducts();
+                    product1.setContractId(contractId);
+                    product1.setQrCode(product.getQrCode());
+                    product1.setProductId(product.getProductId());
+                    product1.setQuantity(1);
+                    product1.setHeight(0);
+                    product1.setBikeTypeId(product.getBikeTypeId());
+                    App.get().getDB().RentalProductsDao().insert(product1);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            });
+            }
+        });
         executor.shutdown();
         try {
             executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);

@@ -885,18 +885,18 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
      */
     private void fetchPeriods(List<Periods> periodsList) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().PeriodsDao().insert(periodsList);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        reservationViewModel.fetchPricePerPeriods(accountId, ReservationFragmentPage1.this);
-                    }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().PeriodsDao().insert(periodsList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    reservationViewModel.fetchPricePerPeriods(accountId, ReservationFragmentPage1.this);
                 }
-            });
+            }
+        });
         executor.shutdown();
     }
 
@@ -934,18 +934,18 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
      */
     private void fetchPricePerPeriods(List<ProductPrices> productPrices) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().PricesPerPeriodDao().insert(productPrices);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        reservationViewModel.fetchDailyDiscount(accountId, ReservationFragmentPage1.this);
-                    }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().PricesPerPeriodDao().insert(productPrices);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    reservationViewModel.fetchDailyDiscount(accountId, ReservationFragmentPage1.this);
                 }
-            });
+            }
+        });
         executor.shutdown();
     }
 
@@ -981,18 +981,18 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
      */
     private void fetchDailyDiscounts(List<Discounts> discountsList) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().discountDao().insert(discountsList);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        reservationViewModel.fetchRentalPointSchedule(accountId, ReservationFragmentPage1.this);
-                    }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().discountDao().insert(discountsList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    reservationViewModel.fetchRentalPointSchedule(accountId, ReservationFragmentPage1.this);
                 }
-            });
+            }
+        });
         executor.shutdown();
     }
 
@@ -1041,34 +1041,34 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
 
     private void fetchDiscountCards(List<DiscountCard> discountCards, List<DiscountCardBikeType> discountCardBikeTypeList) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        if (!discountCards.isEmpty()) {
-                            App.get().getDB().DiscountCardDao().insert(discountCards);
-                        }
-
-                        if (!discountCardBikeTypeList.isEmpty()) {
-                            App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypeList);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        // Timings are refreshed on the main thread once the cards are stored
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (isStartRentalChanged) {
-                                    updateStartRentalTimings(selectedKeyValuePair.getId(), selectedKeyValuePair.getName());
-                                } else {
-                                    updateEndRentalTimings(selectedKeyValuePair.getId(), selectedKeyValuePair.getName());
-                                }
-                            }
-                        });
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (!discountCards.isEmpty()) {
+                        App.get().getDB().DiscountCardDao().insert(discountCards);
                     }
+
+                    if (!discountCardBikeTypeList.isEmpty()) {
+                        App.get().getDB().DiscountCardBikeTypeDao().insert(discountCardBikeTypeList);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // Timings are refreshed on the main thread once the cards are stored
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isStartRentalChanged) {
+                                updateStartRentalTimings(selectedKeyValuePair.getId(), selectedKeyValuePair.getName());
+                            } else {
+                                updateEndRentalTimings(selectedKeyValuePair.getId(), selectedKeyValuePair.getName());
+                            }
+                        }
+                    });
                 }
-            });
+            }
+        });
         executor.shutdown();
     }
 
@@ -1123,21 +1123,21 @@ public class ReservationFragmentPage1 extends Fragment implements IGetDiscountCa
     private void fetchSchedules(Schedule schedule, List<ScheduleException> scheduleExceptions) {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        App.get().getDB().ScheduleDao().insert(schedule);
-                        if (!scheduleExceptions.isEmpty()) {
-                            App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        reservationViewModel.fetchDiscountCards(accountId, ReservationFragmentPage1.this);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    App.get().getDB().ScheduleDao().insert(schedule);
+                    if (!scheduleExceptions.isEmpty()) {
+                        App.get().getDB().ScheduleExceptionsDao().insert(scheduleExceptions);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    reservationViewModel.fetchDiscountCards(accountId, ReservationFragmentPage1.this);
                 }
-            });
+            }
+        });
         executor.shutdown();
     }
 
