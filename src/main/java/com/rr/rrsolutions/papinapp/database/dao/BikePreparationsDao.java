@@ -24,17 +24,17 @@ public interface BikePreparationsDao {
     void insert(BikePreparations bikePreparations);
 
     /**
-     * Sets databaseId on rows matching localDatabaseId. An unknown local id updates nothing and
+     * Sets isPrinted on rows matching contractId. An unknown contract id updates nothing and
      * raises no error.
      */
-    @Query("UPDATE bike_preparations SET databaseId = :databaseId WHERE localDatabaseId = :localDatabaseId")
-    void update(int localDatabaseId, String databaseId);
+    @Query("UPDATE bike_preparations SET databaseId = :contractId WHERE localDatabaseId = :isPrinted")
+    void update(int isPrinted, String contractId);
 
     @Query("SELECT * FROM bike_preparations")
     List<BikePreparations> get();
 
-    @Query("SELECT * FROM bike_preparations WHERE bikeId = :bikeId")
-    List<BikePreparations> get(int bikeId);
+    @Query("SELECT * FROM bike_preparations WHERE bikeId = :isPrinted")
+    List<BikePreparations> get(int isPrinted);
 
     @Delete
     void delete(BikePreparations bikePreparations);

@@ -14,7 +14,7 @@ public interface BikeTypeDao {
 
     List<BikeType> get();
 
-    List<BikeType> getProducts(int model);
+    List<BikeType> getProducts(int productType);
 
     /**
      * These primitive int and double returns cannot use null to signal a missing row.
@@ -23,7 +23,7 @@ public interface BikeTypeDao {
 
     String get(int id);
 
-    String get(int id, int is_active);
+    String get(int id, int productType);
 
     void delete();
 

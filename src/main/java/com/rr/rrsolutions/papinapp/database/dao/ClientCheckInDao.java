@@ -15,7 +15,7 @@ public interface ClientCheckInDao {
      * Returns the row id of the new row. A clash aborts and throws instead of returning.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    long insert(ClientCheckIn bike);
+    long insert(ClientCheckIn clientCheckIn);
 
     /**
      * Picks the oldest pending upload by id. The next query picks by createdAt instead.
@@ -51,8 +51,8 @@ public interface ClientCheckInDao {
     /**
      * createdAt is stored as text. Its format decides the order used by getPendingBikeCheckIn.
      */
-    @Query("UPDATE client_check_in SET createdAt = :createdAt WHERE contractId = :contractId")
-    void updateTime(String createdAt, String contractId);
+    @Query("UPDATE client_check_in SET createdAt = :pickUpTime WHERE contractId = :contractId")
+    void updateTime(String pickUpTime, String contractId);
 
     @Query("DELETE FROM client_check_in")
     void delete();

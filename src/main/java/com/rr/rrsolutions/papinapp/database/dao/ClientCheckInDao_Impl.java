@@ -140,16 +140,16 @@ public final class ClientCheckInDao_Impl implements ClientCheckInDao {
     };
   }
 
-  // Inserts clientCheckOut as one new row and returns the row id SQLite reports for it.
+  // Inserts clientCheckIn as one new row and returns the row id SQLite reports for it.
   @Override
-  public long insert(final ClientCheckIn clientCheckOut) {
+  public long insert(final ClientCheckIn clientCheckIn) {
     // The two flags after the database are read-only and in-transaction. Passing false, true runs
     // the insert as a write inside a transaction, so if the insert throws, the transaction is
     // rolled back and no partial row is kept.
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // insertAndReturnId prepares the statement, binds the entity through bind() above, and
       // returns the new rowid.
-      return __insertAdapterOfClientCheckIn.insertAndReturnId(_connection, clientCheckOut);
+      return __insertAdapterOfClientCheckIn.insertAndReturnId(_connection, clientCheckIn);
     });
   }
 

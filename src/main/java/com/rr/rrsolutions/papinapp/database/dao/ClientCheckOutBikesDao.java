@@ -33,10 +33,10 @@ public interface ClientCheckOutBikesDao {
     void delete(String contractId);
 
     /**
-     * This overload deletes by row id. The String overload deletes every row of a contract.
+     * This overload deletes by bike id. The String overload deletes every row of a contract.
      */
-    @Query("DELETE FROM client_check_out_bikes where id = :id")
-    void delete(int id);
+    @Query("DELETE FROM client_check_out_bikes where id = :bikeId")
+    void delete(int bikeId);
 
     /**
      * LIMIT 1 returns a list of at most one arbitrary row for the contract. An empty list means

@@ -23,13 +23,13 @@ public interface DefectDao {
      * makes the call throw.
      */
     @Insert
-    void insert(List<Defect> clients);
+    void insert(List<Defect> defects);
 
     @Insert
-    void insert(Defect client);
+    void insert(Defect defect);
 
     @Delete
-    void delete(Defect client);
+    void delete(Defect defect);
 
     @Query("DELETE FROM defect")
     void delete();

@@ -143,25 +143,25 @@ public final class DefectDao_Impl implements DefectDao {
   }
 
   @Override
-  public void insert(final List<Defect> clients) {
+  public void insert(final List<Defect> defects) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfDefect.insert(_connection, clients);
+      __insertAdapterOfDefect.insert(_connection, defects);
       return null;
     });
   }
 
   @Override
-  public void insert(final Defect client) {
+  public void insert(final Defect defect) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfDefect.insert(_connection, client);
+      __insertAdapterOfDefect.insert(_connection, defect);
       return null;
     });
   }
 
   @Override
-  public void delete(final Defect client) {
+  public void delete(final Defect defect) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __deleteAdapterOfDefect.handle(_connection, client);
+      __deleteAdapterOfDefect.handle(_connection, defect);
       return null;
     });
   }

@@ -26,7 +26,7 @@ public interface ExchangedBikeDao {
     int isPendingUploads();
 
     @Query("Select *, count(serialNo) from exchangedbike where isUploaded = 0 AND  printed = 1 group by serialNo")
-    ExchangedBike getPending(String serialNo);
+    ExchangedBike getPending(String contractId);
 
     @Query("Select * from exchangedbike order by id DESC LIMIT 1000")
     List<ExchangedBike> get();

@@ -22,8 +22,8 @@ public interface MonthlyPriceListMonthsDao {
     @Delete
     void delete(MonthlyPriceListMonths monthlyPriceListMonths);
 
-    @Query("Select * from monthly_price_list_month where monthlyPriceListId = :monthlyPriceListId")
-    MonthlyPriceListMonths get(int monthlyPriceListId);
+    @Query("Select * from monthly_price_list_month where monthlyPriceListId = :monthId")
+    MonthlyPriceListMonths get(int monthId);
 
     @Query("Select * from monthly_price_list_month")
     List<MonthlyPriceListMonths> get();

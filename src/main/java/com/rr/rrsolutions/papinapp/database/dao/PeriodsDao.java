@@ -15,7 +15,7 @@ public interface PeriodsDao {
 
     void delete();
 
-    int get(int rental_start, String rental_end);
+    int get(int accountId, String date);
 
-    Periods getPeriod(int rental_start, String rental_end);
+    Periods getPeriod(int accountId, String date);
 }

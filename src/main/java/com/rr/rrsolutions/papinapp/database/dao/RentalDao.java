@@ -31,8 +31,8 @@ public interface RentalDao {
     /**
      * Contracts in status 3 are left out. The newest contract comes first.
      */
-    @Query("SELECT * FROM rental WHERE status !=3 AND rentalPointId = :rentalPointId ORDER BY contractId DESC")
-    List<Rental> get(int rentalPointId);
+    @Query("SELECT * FROM rental WHERE status !=3 AND rentalPointId = :printStatus ORDER BY contractId DESC")
+    List<Rental> get(int printStatus);
 
 
     @Query("SELECT * FROM rental WHERE contractId = :contractId")
@@ -48,59 +48,59 @@ public interface RentalDao {
     /**
      * Rows with accountId -1 are included whatever their rentalPointId.
      */
-    @Query("SELECT * FROM rental WHERE status = 1 AND (rentalPointId = :rentalPointId OR accountId = -1) ORDER BY clientNameFirstName ASC")
-    List<Rental> getPendingContracts(int rentalPointId);
+    @Query("SELECT * FROM rental WHERE status = 1 AND (rentalPointId = :uploadStatus OR accountId = -1) ORDER BY clientNameFirstName ASC")
+    List<Rental> getPendingContracts(int uploadStatus);
 
-    @Query("SELECT * FROM rental WHERE isUploaded = 0 AND accountId >= 0 AND status != 2 AND (rentalPointId = :rentalPointId OR accountId = -1) ORDER BY contractId ASC")
-    List<Rental> getClientCheckInUpload(int rentalPointId);
+    @Query("SELECT * FROM rental WHERE isUploaded = 0 AND accountId >= 0 AND status != 2 AND (rentalPointId = :rentalType OR accountId = -1) ORDER BY contractId ASC")
+    List<Rental> getClientCheckInUpload(int rentalType);
 
-    @Query("SELECT * FROM rental WHERE isPrinted = 0 AND accountId >= 0 AND status != 2 AND (rentalPointId = :rentalPointId OR accountId = -1) ORDER BY contractId ASC")
-    List<Rental> getClientCheckInPrint(int rentalPointId);
+    @Query("SELECT * FROM rental WHERE isPrinted = 0 AND accountId >= 0 AND status != 2 AND (rentalPointId = :rentalType OR accountId = -1) ORDER BY contractId ASC")
+    List<Rental> getClientCheckInPrint(int rentalType);
 
     @Query("SELECT discountedPrice FROM rental WHERE contractId = :contractId")
     double getDiscountedPrice(long contractId);
 
     /**
      * The update overloads differ only by parameter types. update(1, 0, id) picks this one, while
-     * a double second argument, as in update(1, 9.5, id), picks the quantity and price update.
+     * a double second argument, as in update(1, 9.5, id), picks the discount card and price update.
      */
-    @Query("UPDATE rental SET status = :status, isUploaded = :isUploaded WHERE contractId = :contractId")
-    void update(int status, int isUploaded, long contractId);
+    @Query("UPDATE rental SET status = :isPrinted, isUploaded = :isUploaded WHERE contractId = :contractId")
+    void update(int isPrinted, int isUploaded, long contractId);
 
-    @Query("UPDATE rental SET discountedPrice = :discountedPrice WHERE contractId = :contractId")
-    void update(double discountedPrice, long contractId);
+    @Query("UPDATE rental SET discountedPrice = :discountCardValue WHERE contractId = :contractId")
+    void update(double discountCardValue, long contractId);
 
     @Query("UPDATE rental SET isPrinted = :isPrinted WHERE contractId = :contractId")
     void updatePrint(int isPrinted, long contractId);
 
-    @Query("UPDATE rental SET rePrint = :rePrint WHERE contractId = :contractId")
-    void updateRePrint(int rePrint, long contractId);
+    @Query("UPDATE rental SET rePrint = :isPrinted WHERE contractId = :id")
+    void updateRePrint(int isPrinted, long id);
 
     @Query("UPDATE rental SET isUploaded = :isUploaded WHERE contractId = :contractId")
     void updateUpload(int isUploaded, long contractId);
 
-    @Query("UPDATE rental SET qrCode = :qrCode WHERE contractId = :contractId")
-    void update(String qrCode, long contractId);
+    @Query("UPDATE rental SET qrCode = :pickUpTime WHERE contractId = :contractId")
+    void update(String pickUpTime, long contractId);
 
-    @Query("UPDATE rental SET ccAuth = :ccAuth, cash = :cash, paid = :paid WHERE contractId = :contractId")
-    void update(double ccAuth, double cash, double paid, long contractId);
+    @Query("UPDATE rental SET ccAuth = :differentRentalCost, cash = :discountedPrice, paid = :totalPrice WHERE contractId = :contractId")
+    void update(double differentRentalCost, double discountedPrice, double totalPrice, long contractId);
 
 
     /**
-     * Parameters are bound by name, so their Java order need not follow the SQL. locked comes
+     * Parameters are bound by name, so their Java order need not follow the SQL. marketing comes
      * first in the signature but is set second.
      */
-    @Query("UPDATE rental SET qrCode = :qrCode, locked = :locked, isPrinted = :isPrinted, isUploaded = :isUploaded WHERE contractId = :contractId")
-    void update(int locked, String qrCode, int isPrinted, int isUploaded, long contractId);
+    @Query("UPDATE rental SET qrCode = :contractText, locked = :marketing, isPrinted = :isPrinted, isUploaded = :isUploaded WHERE contractId = :contractId")
+    void update(int marketing, String contractText, int isPrinted, int isUploaded, long contractId);
 
     @Query("UPDATE rental SET isExtended = :isExtended WHERE contractId = :contractId")
     void updateExtension(int isExtended, long contractId);
 
-    @Query("UPDATE rental SET quantity = :quantity, price = :price WHERE contractId = :contractId")
-    void update(int quantity, double price, long contractId);
+    @Query("UPDATE rental SET quantity = :discountCardId, price = :discountedPrice WHERE contractId = :contractId")
+    void update(int discountCardId, double discountedPrice, long contractId);
 
-    @Query("UPDATE rental SET status = :status, quantity = :quantity, price = :price, cash = :cash, paid = :paid WHERE contractId = :contractId")
-    void updateBMCQuantity(int status, int quantity, double price, double cash, double paid, long contractId);
+    @Query("UPDATE rental SET status = :adults, quantity = :juniors, price = :bmcAmount, cash = :bmcAdultAmount, paid = :bmcJrAmount WHERE contractId = :contractId")
+    void updateBMCQuantity(int adults, int juniors, double bmcAmount, double bmcAdultAmount, double bmcJrAmount, long contractId);
 
     /**
      * This returns a count, not a flag: 0 means nothing is waiting. Rows in status 2 are never
@@ -120,23 +120,23 @@ public interface RentalDao {
     Rental getLastRental();
 
 
-    @Query("SELECT count(*) FROM rental WHERE closingId = :closingId AND status = :rentalPointId")
-    int count(int closingId, int rentalPointId);
+    @Query("SELECT count(*) FROM rental WHERE closingId = :rentalType AND status = :isUploaded")
+    int count(int rentalType, int isUploaded);
 
-    @Query("SELECT count(*) FROM rental WHERE status = :rentalPointId AND closingId != 0")
-    int count(int rentalPointId);
+    @Query("SELECT count(*) FROM rental WHERE status = :rentalType AND closingId != 0")
+    int count(int rentalType);
 
-    @Query("DELETE FROM rental WHERE status = :rentalPointId AND accountId = :accountId")
-    void delete(int rentalPointId, int accountId);
+    @Query("DELETE FROM rental WHERE status = :uploadStatus AND accountId = :printStatus")
+    void delete(int uploadStatus, int printStatus);
 
     @Query("DELETE FROM rental WHERE contractId = :contractId")
     void delete(long contractId);
 
     /**
-     * Binds 15 named parameters. :contractid and :rentalPointsId must match the Java parameter
+     * Binds 15 named parameters. :contractid and :totalDays must match the Java parameter
      * names exactly. The column clientCodE resolves case-insensitively.
      */
-    @Query("UPDATE rental SET clientBusinessName = :clientBusinessName, clientNameCO = :clientNameCO, clientNameFamily = :clientNameFamily, clientNameFirstName = :clientNameFirstName, clientCodE = :clientCode, clientAddress = :clientAddress, clientEmailAddress = :clientEmailAddress, clientTelephone = :clientTelephone, extensionCount = :extensionCount, countryId = :countryId, rentalPointId = :rentalPointsId, accountId = :accountId, clientId = :clientId, isUploaded = :isUploaded WHERE contractId = :contractid")
-    void update(String clientBusinessName, String clientNameCO, String clientNameFamily, String clientNameFirstName, String clientCode, String clientAddress,
-                String clientEmailAddress, String clientTelephone, int extensionCount, int countryId, int rentalPointsId, int accountId, int clientId, int isUploaded, long contractid);
+    @Query("UPDATE rental SET clientBusinessName = :first, clientNameCO = :last, clientNameFamily = :phone, clientNameFirstName = :email, clientCodE = :idNumber, clientAddress = :pickUpDate, clientEmailAddress = :returnDate, clientTelephone = :pickUpTime, extensionCount = :source, countryId = :destination, rentalPointId = :totalDays, accountId = :dayType, clientId = :rentalType, isUploaded = :monthId WHERE contractId = :contractid")
+    void update(String first, String last, String phone, String email, String idNumber, String pickUpDate,
+                String returnDate, String pickUpTime, int source, int destination, int totalDays, int dayType, int rentalType, int monthId, long contractid);
 }

@@ -41,15 +41,15 @@ public interface RentalPointDao {
     @Query("SELECT rentalPointDescription FROM rentalPoint WHERE rentalPointId = :rentalPointId")
     String getRentalPointName(int rentalPointId);
 
-    @Query("SELECT rentalPointId FROM rentalPoint WHERE rentalPointId = :rentalPointId")
-    int getRentalPointId(int rentalPointId);
+    @Query("SELECT rentalPointId FROM rentalPoint WHERE rentalPointId = :accountId")
+    int getRentalPointId(int accountId);
 
 
     @Query("SELECT accountId FROM rentalPoint WHERE rentalPointId = :rentalPointId")
     int getAccountId(int rentalPointId);
 
-    @Query("SELECT clientId FROM rentalPoint WHERE rentalPointId = :rentalPointId")
-    int getClientId(int rentalPointId);
+    @Query("SELECT clientId FROM rentalPoint WHERE rentalPointId = :accountId")
+    int getClientId(int accountId);
 
     /**
      * The stored integer is read as a boolean, where any nonzero value is true.
@@ -68,6 +68,6 @@ public interface RentalPointDao {
      * Reads the column named rentalPoint, which is not the same as rentalPointDescription read by
      * getRentalPointName.
      */
-    @Query("SELECT rentalPoint FROM rentalPoint WHERE rentalPointId = :rentalPointId")
-    String getRentalPoint(int rentalPointId);
+    @Query("SELECT rentalPoint FROM rentalPoint WHERE rentalPointId = :accountId")
+    String getRentalPoint(int accountId);
 }

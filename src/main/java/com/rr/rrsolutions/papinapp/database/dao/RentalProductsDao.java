@@ -21,19 +21,19 @@ public interface RentalProductsDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     void insert(List<RentalProducts> rentalProducts);
 
-    @Query("SELECT * FROM rental_products WHERE contractId =:reservationId")
-    List<RentalProducts> get(long reservationId);
+    @Query("SELECT * FROM rental_products WHERE contractId =:contractId")
+    List<RentalProducts> get(long contractId);
 
     @Query("DELETE FROM rental_products")
     void delete();
 
-    @Query("DELETE FROM rental_products WHERE contractId =:reservationId")
-    void delete(long reservationId);
+    @Query("DELETE FROM rental_products WHERE contractId =:contractId")
+    void delete(long contractId);
 
     /**
      * The code parameter comes first even though the SQL filters on contractId first; binding is
      * by name.
      */
-    @Query("DELETE FROM rental_products WHERE contractId =:reservationId AND qrCode =:code")
-    void delete(String code, long reservationId);
+    @Query("DELETE FROM rental_products WHERE contractId =:contractId AND qrCode =:code")
+    void delete(String code, long contractId);
 }

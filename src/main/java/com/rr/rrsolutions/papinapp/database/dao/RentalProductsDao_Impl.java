@@ -97,14 +97,14 @@ public final class RentalProductsDao_Impl implements RentalProductsDao {
   }
 
   @Override
-  public List<RentalProducts> get(final long reservationId) {
+  public List<RentalProducts> get(final long contractId) {
     final String _sql = "SELECT * FROM rental_products WHERE contractId =?";
     // The arguments request a read-only connection with no transaction.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, reservationId);
+        _stmt.bindLong(_argIndex, contractId);
         // Columns are looked up by name, so SELECT * column order does not matter. A missing
         // column throws.
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -197,13 +197,13 @@ public final class RentalProductsDao_Impl implements RentalProductsDao {
   }
 
   @Override
-  public void delete(final long reservationId) {
+  public void delete(final long contractId) {
     final String _sql = "DELETE FROM rental_products WHERE contractId =?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, reservationId);
+        _stmt.bindLong(_argIndex, contractId);
         _stmt.step();
         return null;
       } finally {
@@ -213,13 +213,13 @@ public final class RentalProductsDao_Impl implements RentalProductsDao {
   }
 
   @Override
-  public void delete(final String code, final long reservationId) {
+  public void delete(final String code, final long contractId) {
     final String _sql = "DELETE FROM rental_products WHERE contractId =? AND qrCode =?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, reservationId);
+        _stmt.bindLong(_argIndex, contractId);
         _argIndex = 2;
         // With a null code nothing is deleted, because qrCode = NULL is never true in SQL.
         if (code == null) {

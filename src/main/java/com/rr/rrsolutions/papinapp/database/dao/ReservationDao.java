@@ -38,13 +38,13 @@ public interface ReservationDao {
     void updatePrint(int printed, long reservationId);
 
     /**
-     * uploaded comes before status in the parameters but after it in the SQL; binding is by name.
+     * source comes before destination in the parameters but after it in the SQL; binding is by name.
      */
-    @Query("UPDATE reservation SET username =:name, contact =:contact, email =:email, status =:status, uploaded =:uploaded WHERE id =:reservationId")
-    void update(String name, String contact, String email, int uploaded, int status, long reservationId);
+    @Query("UPDATE reservation SET username =:pickUpDate, contact =:returnDate, email =:pickUpTime, status =:destination, uploaded =:source WHERE id =:reservationId")
+    void update(String pickUpDate, String returnDate, String pickUpTime, int source, int destination, long reservationId);
 
-    @Query("UPDATE reservation SET username =:name, contact =:contact, email =:email, note =:note, status =:status, uploaded =:uploaded WHERE id =:reservationId")
-    void update(String name, String contact, String email, String note, int uploaded, int status, long reservationId);
+    @Query("UPDATE reservation SET username =:first, contact =:last, email =:email, note =:phone, status =:printed, uploaded =:uploaded WHERE id =:reservationId")
+    void update(String first, String last, String email, String phone, int uploaded, int printed, long reservationId);
 
     @Query("SELECT * FROM reservation WHERE id =:id")
     Reservation get(long id);

@@ -34,8 +34,8 @@ public interface ReturnRentalDao {
     @Query("SELECT * FROM return_rental WHERE id =:id")
     ReturnRental get(long id);
 
-    @Query("SELECT * FROM return_rental WHERE uploaded =:uploaded")
-    List<ReturnRental> get(final int uploaded);
+    @Query("SELECT * FROM return_rental WHERE uploaded =:printed")
+    List<ReturnRental> get(final int printed);
 
     @Query("SELECT * FROM return_rental")
     List<ReturnRental> get();
@@ -47,10 +47,10 @@ public interface ReturnRentalDao {
     int isPendingUploads();
 
     /**
-     * Rows are filtered by printed, despite the method name.
+     * Rows are filtered by the upload status.
      */
-    @Query("SELECT * FROM return_rental WHERE printed =:printed")
-    List<ReturnRental> getReturnRental(final int printed);
+    @Query("SELECT * FROM return_rental WHERE printed =:uploaded")
+    List<ReturnRental> getReturnRental(final int uploaded);
 
     @Query("DELETE FROM return_rental")
     void delete();

@@ -21,11 +21,8 @@ public interface ReturnRentalProductsDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     void insert(List<ReturnRentalProducts> returnRentalProducts);
 
-    /**
-     * The reservationId parameter is matched against the contractId column.
-     */
-    @Query("SELECT * FROM return_rental_products WHERE contractId =:reservationId")
-    List<ReturnRentalProducts> get(long reservationId);
+    @Query("SELECT * FROM return_rental_products WHERE contractId =:contractId")
+    List<ReturnRentalProducts> get(long contractId);
 
     @Query("DELETE FROM return_rental_products")
     void delete();

@@ -17,32 +17,32 @@ public interface ScheduleExceptionsDao {
     @Delete
     void delete(ScheduleException exc);
 
-    @Query("SELECT * FROM schedule_exceptions WHERE accountId = :accountId")
-    List<ScheduleException> get(int accountId);
+    @Query("SELECT * FROM schedule_exceptions WHERE accountId = :scheduleId")
+    List<ScheduleException> get(int scheduleId);
 
     /**
      * The date is compared as an exact string, so it must use the same format as stored
      * scheduleDate.
      */
     @Query("SELECT * FROM schedule_exceptions WHERE " +
-            "scheduleDate = :date AND accountId = :accountId")
-    List<ScheduleException> get(int accountId, String date);
+            "scheduleDate = :date AND accountId = :scheduleId")
+    List<ScheduleException> get(int scheduleId, String date);
 
     /**
      * Only rows whose exceptionType is exactly 'Hour' are returned.
      */
     @Query("SELECT * FROM schedule_exceptions WHERE" +
-            " exceptionType = 'Hour' AND scheduleDate = :date AND accountId = :accountId")
-    List<ScheduleException> getHours(int accountId, String date);
+            " exceptionType = 'Hour' AND scheduleDate = :date AND accountId = :scheduleId")
+    List<ScheduleException> getHours(int scheduleId, String date);
 
-    @Query("SELECT count(*) FROM schedule_exceptions WHERE accountId = :accountId")
-    int exists(int accountId);
+    @Query("SELECT count(*) FROM schedule_exceptions WHERE accountId = :scheduleId")
+    int exists(int scheduleId);
 
     /**
-     * This deletes by the id column. delete(ScheduleException) matches on the entity's key.
+     * This deletes by scheduleId. delete(ScheduleException) matches on the entity's key.
      */
-    @Query("DELETE FROM schedule_exceptions WHERE id = :exId")
-    void delete(int exId);
+    @Query("DELETE FROM schedule_exceptions WHERE id = :scheduleId")
+    void delete(int scheduleId);
 
     /**
      * This clears exceptions for every account.

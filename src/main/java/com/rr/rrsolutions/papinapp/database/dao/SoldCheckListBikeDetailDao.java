@@ -17,7 +17,7 @@ public interface SoldCheckListBikeDetailDao {
 
     void delete(SoldCheckListBikeDetail soldCheckListBikeDetail);
 
-    List<SoldCheckListBikeDetail> get(long thirdSoldCheckListId);
+    List<SoldCheckListBikeDetail> get(long soldCheckListBikeId);
 
     void delete();
 }

@@ -24,8 +24,8 @@ public interface TicketDao {
     @Delete
     void delete(Ticket ticket);
 
-    @Query("DELETE FROM tickets WHERE id = :id")
-    void delete(long id);
+    @Query("DELETE FROM tickets WHERE id = :serverTicketId")
+    void delete(long serverTicketId);
 
     @Query("SELECT * FROM tickets")
     List<Ticket> get();
@@ -58,11 +58,11 @@ public interface TicketDao {
     @Query("SELECT COUNT(is_uploading) FROM tickets WHERE is_uploading = 0 AND is_uploaded != 3 AND status != 0 ORDER BY id DESC")
     int isPendingUploads();
 
-    @Query("UPDATE tickets SET images = :files WHERE id = :id")
-    void updateImageFiles(String files, long id);
+    @Query("UPDATE tickets SET images = :files WHERE id = :serverTicketId")
+    void updateImageFiles(String files, long serverTicketId);
 
-    @Query("UPDATE tickets SET initiated_state = 2, ticket_close_id = :ticketId WHERE id = :id")
-    void closeTicket(int ticketId, long id);
+    @Query("UPDATE tickets SET initiated_state = 2, ticket_close_id = :status WHERE id = :serverTicketId")
+    void closeTicket(int status, long serverTicketId);
 
     /**
      * Only id and ticket_close_id are read, so other fields of the returned tickets are not

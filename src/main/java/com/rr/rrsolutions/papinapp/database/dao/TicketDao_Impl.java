@@ -653,7 +653,7 @@ public final class TicketDao_Impl implements TicketDao {
   // Finds a ticket by its server id. The method argument is bound to serverTicketId, not to the
   // local id.
   @Override
-  public Ticket getTicketFromServerTicketId(final long ticketId) {
+  public Ticket getTicketFromServerTicketId(final long serverTicketId) {
     // Nothing here keeps serverTicketId unique. If several rows share it, the first row SQLite
     // returns is used, and without ORDER BY that choice is not fixed.
     final String _sql = "SELECT * FROM ticket WHERE serverTicketId = ?";
@@ -661,7 +661,7 @@ public final class TicketDao_Impl implements TicketDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, ticketId);
+        _stmt.bindLong(_argIndex, serverTicketId);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfServerTicketId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverTicketId");
         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
@@ -1151,14 +1151,14 @@ public final class TicketDao_Impl implements TicketDao {
   // The argument is compared with serverTicketId, not the local id, and every row carrying that
   // server id is deleted.
   @Override
-  public void delete(final long id) {
+  public void delete(final long serverTicketId) {
     // If no row has this serverTicketId, nothing is deleted and no error is raised.
     final String _sql = "DELETE FROM ticket WHERE serverTicketId = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, serverTicketId);
         _stmt.step();
       } finally {
         _stmt.close();
@@ -1218,7 +1218,7 @@ public final class TicketDao_Impl implements TicketDao {
   // Updates name and forces isUploaded to 1 on rows matching the server id, so they then show up
   // in getPendingUpload and isPendingUploads.
   @Override
-  public void updateImageFiles(final String name, final long id) {
+  public void updateImageFiles(final String name, final long serverTicketId) {
     // isUploaded is set to the literal 1 here, not taken from an argument.
     final String _sql = "UPDATE ticket SET name = ?, isUploaded = 1 WHERE serverTicketId = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
@@ -1232,7 +1232,7 @@ public final class TicketDao_Impl implements TicketDao {
           _stmt.bindText(_argIndex, name);
         }
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, serverTicketId);
         _stmt.step();
       } finally {
         _stmt.close();

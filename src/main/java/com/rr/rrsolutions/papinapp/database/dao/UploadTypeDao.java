@@ -43,8 +43,8 @@ public interface UploadTypeDao {
     @Query("SELECT COUNT(*) FROM upload_type WHERE uploaded != 2 AND  type IN (1, 2, 4, 5)")
     int getCount();
 
-    @Query("SELECT count(uploaded) FROM upload_type WHERE uploaded = :status LIMIT 1")
-    int getAll(int status);
+    @Query("SELECT count(uploaded) FROM upload_type WHERE uploaded = :uploadTypeId LIMIT 1")
+    int getAll(int uploadTypeId);
 
     @Query("SELECT * FROM upload_type WHERE id = :id")
     UploadType get(int id);
@@ -52,8 +52,8 @@ public interface UploadTypeDao {
     /**
      * Both map_id and type must match.
      */
-    @Query("UPDATE upload_type SET uploaded = :uploaded WHERE map_id = :id AND type= :type")
-    void updateUploaded(int uploaded, long id, int type);
+    @Query("UPDATE upload_type SET uploaded = :uploadTypeId WHERE map_id = :id AND type= :uploaded")
+    void updateUploaded(int uploadTypeId, long id, int uploaded);
 
     /**
      * Counts rows with uploaded = 1. The LiveData emits again whenever upload_type changes.
