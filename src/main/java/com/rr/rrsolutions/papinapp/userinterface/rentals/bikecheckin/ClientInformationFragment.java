@@ -222,12 +222,7 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
 
                 // The field is read back and trimmed, so the scanned content must parse as a long
                 // order number.
-                try {
-                    bikeCheckInViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
-                } catch (NumberFormatException e) {
-                    DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""),
-                            getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
-                }
+                getBikeCheckIn();
             }
         });
 
@@ -271,12 +266,7 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
                 binding.llDuration.setVisibility(View.GONE);
                 binding.btnNext.setVisibility(View.INVISIBLE);
 
-                try {
-                    bikeCheckInViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
-                } catch (NumberFormatException e) {
-                    DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""),
-                            getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
-                }
+                getBikeCheckIn();
             }
         }
 
@@ -286,6 +276,19 @@ public class ClientInformationFragment extends Fragment implements View.OnClickL
             mFragmentManager.beginTransaction()
                     .replace(R.id.main_activity_fragment_container, bikeCheckInFragment)
                     .commit();
+        }
+    }
+
+    /**
+     * Looks up the number in the bar number field. A number that does not parse as a long is
+     * refused with an error dialog, and no lookup is made.
+     */
+    private void getBikeCheckIn() {
+        try {
+            bikeCheckInViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+        } catch (NumberFormatException e) {
+            DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""),
+                    getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
         }
     }
 

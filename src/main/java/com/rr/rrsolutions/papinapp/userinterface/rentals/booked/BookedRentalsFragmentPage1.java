@@ -224,13 +224,21 @@ public class BookedRentalsFragmentPage1 extends Fragment implements View.OnClick
                         // first. Without this, items of the previous order would be merged in.
                         itemList.clear();
                         // The scanned contents are used as the numeric order number.
-                        try {
-                            bookedRentalViewModel.getOnlineOrder(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
-                        } catch (NumberFormatException e) {
-                            DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""), getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), 1);
-                        }
+                        getOnlineOrder();
                     }
                 });
+    }
+
+    /**
+     * Looks up the number in the bar number field. A number that does not parse as a long is
+     * refused with an error dialog, and no lookup is made.
+     */
+    private void getOnlineOrder() {
+        try {
+            bookedRentalViewModel.getOnlineOrder(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
+        } catch (NumberFormatException e) {
+            DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""), getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), 1);
+        }
     }
 
     public void startScanning() {
@@ -260,11 +268,7 @@ public class BookedRentalsFragmentPage1 extends Fragment implements View.OnClick
                 // The name, cost and Next stay hidden until a lookup succeeds. This stops Next
                 // from moving on with the previous order still on screen.
                 binding.btnNext.setVisibility(View.INVISIBLE);
-                try {
-                    bookedRentalViewModel.getOnlineOrder(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), this);
-                } catch (NumberFormatException e) {
-                    DialogBox.showOkDialog(requireActivity(), getString(R.string.receipt_order_number).replace(":", ""), getString(R.string.label_err_enter_order_number), getString(R.string.label_ok), 1);
-                }
+                getOnlineOrder();
             } else {
                 binding.llContractCost.setVisibility(View.GONE);
                 binding.llContractName.setVisibility(View.GONE);

@@ -266,15 +266,7 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                 binding.editTextBarNumber.setText(barCode);
                 // The scanned text must parse as a long. Otherwise no lookup is made and an
                 // error dialog is shown.
-                try {
-                    directRentalViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), DirectRentalsClientCheckIn.this);
-                } catch (NumberFormatException ex) {
-                    DialogBox.showOkDialog(requireActivity(),
-                            getString(R.string.receipt_order_number).replace(":", ""),
-                            getString(R.string.label_err_enter_order_number),
-                            getString(R.string.label_ok),
-                            1);
-                }
+                getBikeCheckIn();
             }
         });
     }
@@ -298,15 +290,7 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
                 binding.llDuration.setVisibility(View.GONE);
                 binding.btnNext.setVisibility(View.INVISIBLE);
 
-                try {
-                    directRentalViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), DirectRentalsClientCheckIn.this);
-                } catch (NumberFormatException ex) {
-                    DialogBox.showOkDialog(requireActivity(),
-                            getString(R.string.receipt_order_number).replace(":", ""),
-                            getString(R.string.label_err_enter_order_number),
-                            getString(R.string.label_ok),
-                            1);
-                }
+                getBikeCheckIn();
             } else {
                 binding.llName.setVisibility(View.GONE);
                 binding.llStartDate.setVisibility(View.GONE);
@@ -367,6 +351,22 @@ public class DirectRentalsClientCheckIn extends Fragment implements View.OnClick
      * Accepts every barcode format and locks the orientation. The result arrives in the launcher
      * callback registered in initObservable.
      */
+    /**
+     * Looks up the number in the bar number field. A number that does not parse as a long is
+     * refused with an error dialog, and no lookup is made.
+     */
+    private void getBikeCheckIn() {
+        try {
+            directRentalViewModel.getBikeCheckIn(Long.parseLong(binding.editTextBarNumber.getText().toString().trim()), DirectRentalsClientCheckIn.this);
+        } catch (NumberFormatException ex) {
+            DialogBox.showOkDialog(requireActivity(),
+                    getString(R.string.receipt_order_number).replace(":", ""),
+                    getString(R.string.label_err_enter_order_number),
+                    getString(R.string.label_ok),
+                    1);
+        }
+    }
+
     public void startScanning() {
         ScanOptions scanOptions = new ScanOptions();
         scanOptions.setPrompt(getString(R.string.label_please_scan_the_barcode));
