@@ -64,7 +64,8 @@ public class UploadPartialRental implements IPartialCancellationBikesCallBack {
 
     @Override
     public void onFailure(String message) {
-        App.get().getDB().PartialRentalDao().updateUploading(UploadStatus.UPLOADED.ordinal(), currentContractId);
+        // The row stays pending, so a later run sends it again.
+        App.get().getDB().PartialRentalDao().updateUploading(UploadStatus.PENDING.ordinal(), currentContractId);
         currentContractId = 0;
         workManagerResult = 2;
         // If the return type matches neither type, title keeps its previous value, which starts

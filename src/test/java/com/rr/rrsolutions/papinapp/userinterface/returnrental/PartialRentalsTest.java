@@ -2,7 +2,9 @@ package com.rr.rrsolutions.papinapp.userinterface.returnrental;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,6 +17,7 @@ import com.rr.rrsolutions.papinapp.database.model.PartialRental;
 import com.rr.rrsolutions.papinapp.enumeration.PrintStatus;
 import com.rr.rrsolutions.papinapp.enumeration.ReturnType;
 import com.rr.rrsolutions.papinapp.enumeration.UploadStatus;
+import com.rr.rrsolutions.papinapp.userinterface.notification.NotificationActivity;
 import com.rr.rrsolutions.papinapp.userinterface.returnrental.partialrentals.PartialRentalsActivity;
 
 import org.junit.After;
@@ -44,15 +47,20 @@ public class PartialRentalsTest {
         server.stop();
     }
 
-    /** Opens the screen from its drawer entry, finds the contract, moves the first listed bike and saves. */
-    private void returnFirstBike(int entry, Consumer<PartialRentalsActivity> find, long contractId) {
+    /** Opens the screen from its drawer entry, finds the contract and moves the first listed bike. */
+    private PartialRentalsActivity moveFirstBike(int entry, Consumer<PartialRentalsActivity> find) {
         PartialRentalsActivity activity = ReturnSteps.fromDrawer(PartialRentalsActivity.class, R.string.menu_return_rental, entry);
         find.accept(activity);
         Spinner bikes = activity.findViewById(R.id.sp_equipment);
         AppTestSupport.waitUntil(() -> bikes.getCount() == 2);
         activity.findViewById(R.id.img_add).performClick();
         assertEquals(activity.getString(entry), ((Button) activity.findViewById(R.id.btn_partial_cancellation)).getText().toString());
-        activity.findViewById(R.id.btn_partial_cancellation).performClick();
+        return activity;
+    }
+
+    /** Moves the first listed bike, saves, and waits until the return is printed and uploaded. */
+    private void returnFirstBike(int entry, Consumer<PartialRentalsActivity> find, long contractId) {
+        moveFirstBike(entry, find).findViewById(R.id.btn_partial_cancellation).performClick();
         AppTestSupport.meetWorkConstraints();
         AppTestSupport.waitUntil(() -> {
             PartialRental p = App.get().getDB().PartialRentalDao().get(contractId);
@@ -77,6 +85,25 @@ public class PartialRentalsTest {
         assertEquals(2, returned.get("status").getAsInt());
         assertEquals(ReturnType.Partial_Return.ordinal(), returned.get("returnType").getAsInt());
         assertEquals(1, order.getAsJsonArray("products").get(1).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void partialReturnTheServerDoesNotTakeStaysPending() {
+        long contractId = ReturnSteps.placeDirectRental(0, 1, "09:00", 110, 103, 104);
+        PartialRentalsActivity activity = moveFirstBike(R.string.menu_partial_return, found -> {
+            ((EditText) found.findViewById(R.id.edit_text_qr_number)).setText("1201");
+            found.findViewById(R.id.img_btn_order).performClick();
+        });
+        server.stop();
+        activity.findViewById(R.id.btn_partial_cancellation).performClick();
+        AppTestSupport.meetWorkConstraints();
+
+        // The failed upload is told in a notification and the return is kept for the next run.
+        AppTestSupport.waitUntil(() -> {
+            Intent started = shadowOf(App.get()).getNextStartedActivity();
+            return started != null && NotificationActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+        assertEquals(UploadStatus.PENDING.ordinal(), App.get().getDB().PartialRentalDao().get(contractId).getIsUploaded().intValue());
     }
 
     @Test
