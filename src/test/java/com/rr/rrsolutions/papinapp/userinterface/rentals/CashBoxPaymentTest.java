@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -26,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import backend.BackendServer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import cashbox.CashBoxServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +57,8 @@ public class CashBoxPaymentTest {
         server.stop();
     }
 
-    @Test
-    public void aDirectRentalIsPaidInCashAtTheCashBox() {
+    /** A one-bike direct rental, signed and sent to the payment screen; "order_id" holds its contract id. */
+    private DirectRentalActivity toPayment() {
         DirectRentalActivity activity = Robolectric.buildActivity(DirectRentalActivity.class,
                 new Intent(App.get(), DirectRentalActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.edit_text_fist_name)).setText("Paolo");
@@ -70,8 +73,15 @@ public class CashBoxPaymentTest {
         ((CheckBox) activity.findViewById(R.id.checkbox_privacy)).setChecked(true);
         RentalSteps.sign((SignaturePad) activity.findViewById(R.id.signature_pad));
 
-        // with a cash box the contract goes to the payment screen; cash closes the receipt
         click(activity, R.id.btn_print);
+        return activity;
+    }
+
+    @Test
+    public void aDirectRentalIsPaidInCashAtTheCashBox() {
+        // with a cash box the contract goes to the payment screen; cash closes the receipt
+        DirectRentalActivity activity = toPayment();
+        long contractId = Storage.get("order_id", 0L);
         click(activity, R.id.btn_cash);
         AppTestSupport.waitUntil(() -> App.get().getDB().RentalDao().get(contractId).getIsUploaded() == UploadStatus.PENDING.ordinal());
 
@@ -82,5 +92,32 @@ public class CashBoxPaymentTest {
         assertEquals(1, App.get().getDB().UploadTypeDao().getCount());
         assertEquals(0L, Storage.get("order_id", 0L));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterAResetAndAFailedTryTheWholeContractIsStillPaid() throws Exception {
+        DirectRentalActivity activity = toPayment();
+        long contractId = Storage.get("order_id", 0L);
+        View cash = activity.findViewById(R.id.btn_cash);
+
+        // paper out leaves the receipt open; the reset voids it
+        box.setPaperOut(true);
+        click(activity, R.id.btn_cash);
+        AppTestSupport.waitUntil(cash::isEnabled);
+        box.setPaperOut(false);
+        click(activity, R.id.btn_reset);
+        AppTestSupport.waitUntil(() -> activity.getString(R.string.label_reset_successfully)
+                .equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+
+        // the cash box cannot be reached: no receipt is opened
+        int port = Integer.parseInt(box.address().substring(box.address().indexOf(':') + 1));
+        box.stop();
+        click(activity, R.id.btn_cash);
+        AppTestSupport.waitUntil(cash::isEnabled);
+
+        box = CashBoxServer.start(port);
+        click(activity, R.id.btn_cash);
+        AppTestSupport.waitUntil(() -> App.get().getDB().RentalDao().get(contractId).getIsUploaded() == UploadStatus.PENDING.ordinal());
+        assertTrue(box.lastReceipt(), box.lastReceipt().contains("Contract Number: " + contractId));
     }
 }

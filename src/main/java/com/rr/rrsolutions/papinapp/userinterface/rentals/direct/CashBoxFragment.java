@@ -49,7 +49,7 @@ public class CashBoxFragment extends Fragment implements View.OnClickListener, I
     private double discountedPrice;
     /**
      * Counts payment presses. Only the first press sends a complete payment and every later one is
-     * partial. Reset does not clear this count.
+     * partial. A reset that the cash box confirms, or a failed first press, clears this count.
      */
     private int counter = 0;
 
@@ -110,8 +110,8 @@ public class CashBoxFragment extends Fragment implements View.OnClickListener, I
 
 
 
-        // Reset clears the local payment types but leaves counter as it is, so the next payment
-        // after a reset is partial.
+        // Reset clears the local payment types. Once the cash box confirms it, the next payment is
+        // a complete one again.
         if (v.getId() == R.id.btn_reset) {
             try {
                 oldPaymentType = CashBoxPaymentType.None.ordinal();
@@ -200,6 +200,7 @@ public class CashBoxFragment extends Fragment implements View.OnClickListener, I
             } else if (result.equalsIgnoreCase("reset")) {
                 oldPaymentType = CashBoxPaymentType.None.ordinal();
                 paymentType = CashBoxPaymentType.None.ordinal();
+                counter = 0;
                 DialogBox.showOkDialog(requireActivity(), getString(R.string.error_cash_box_title),
                         getString(R.string.label_reset_successfully), getString(R.string.button_ok), SweetAlertDialog.SUCCESS_TYPE);
             }
@@ -237,11 +238,12 @@ public class CashBoxFragment extends Fragment implements View.OnClickListener, I
     }
 
     /**
-     * Counter and payment type are not rolled back, so after a failed first attempt the next press
-     * sends a partial payment.
+     * A failed first press opened no receipt, so the next press sends a complete payment again. A
+     * failed reset (payment type None) leaves the count as it is.
      */
     @Override
     public void onCashBoxFailure(String message) {
+        if (isCompletePayment && paymentType != CashBoxPaymentType.None.ordinal()) counter = 0;
         binding.btnCash.setEnabled(true);
         binding.btnCreditCard.setEnabled(true);
         binding.btnReset.setEnabled(true);
