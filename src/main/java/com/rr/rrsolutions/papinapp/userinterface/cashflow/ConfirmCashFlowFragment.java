@@ -129,11 +129,13 @@ public class ConfirmCashFlowFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Only emptiness is checked here. Whitespace-only input counts as empty because of the trim.
+     * The amount must be a number: an optional minus, then digits with at most one comma or dot,
+     * so a lone separator or a thousands separator is refused. Whitespace-only input counts as
+     * empty because of the trim.
      */
     private boolean isValid() {
         String confirmCashFlow = binding.editConfirmCashFlow.getText().toString().trim();
-        if (confirmCashFlow.equalsIgnoreCase("")) {
+        if (confirmCashFlow.equalsIgnoreCase("") || !confirmCashFlow.replace(",", ".").matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
             DialogBox.showOkDialog(requireActivity(), getString(R.string.msg_error), getString(R.string.confirm_cash_flow_enter_confirm_amount), getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
             return false;
         }
@@ -177,6 +179,9 @@ public class ConfirmCashFlowFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onSuccessConfirm(double autoCashFlow, double confirmCashFlow, String confirmDateTime) {
+        // An answer that comes after this fragment left its screen (e.g. on a rotation, which
+        // replaces it) has nothing left to show on.
+        if (!isAdded()) return;
         cashFlow = autoCashFlow;
         binding.txtCashFlowValue.setText(String.format(Locale.getDefault(), "%.2f", autoCashFlow) + " \u20AC");
         // Any value above -1, including 0.0, means the day is already confirmed. In that case the
@@ -199,13 +204,17 @@ public class ConfirmCashFlowFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onErrorConfirm(String message) {
-        // The error message is shown and the automatic amount is left as it was.
+        if (!isAdded()) return;
+        // The error message is shown. Without the automatic amount nothing can be confirmed, so
+        // the button is hidden.
         DialogBox.showOkDialog(requireActivity(), getString(R.string.msg_error), message, getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
+        binding.btnCashFlow.setVisibility(View.INVISIBLE);
         mViewModel.setShowDialog().setValue(false);
     }
 
     @Override
     public void onSuccessSaveConfirm() {
+        if (!isAdded()) return;
         Toast.makeText(requireActivity(), getString(R.string.confirm_cash_flow_success), Toast.LENGTH_SHORT).show();
         mViewModel.setShowDialog().setValue(false);
         // After a successful save the user returns to Home, and this activity is finished so back
@@ -217,6 +226,7 @@ public class ConfirmCashFlowFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onFailureSaveConfirm(String message) {
+        if (!isAdded()) return;
         DialogBox.showOkDialog(requireActivity(), getString(R.string.msg_error), message, getString(R.string.label_ok), SweetAlertDialog.ERROR_TYPE);
         mViewModel.setShowDialog().setValue(false);
     }

@@ -25,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
 import backend.BackendServer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -77,6 +79,12 @@ public class CashFlowActivityTest {
         TextView cashFlow = activity.findViewById(R.id.txt_cash_flow_value);
         AppTestSupport.waitUntil(() -> cashFlow.getText().toString().equals("20.00 \u20AC"));
 
+        // a lone separator is no amount
+        ((EditText) activity.findViewById(R.id.edit_confirm_cash_flow)).setText(".");
+        activity.findViewById(R.id.btn_cash_flow).performClick();
+        assertEquals(activity.getString(R.string.confirm_cash_flow_enter_confirm_amount),
+                ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+
         ((EditText) activity.findViewById(R.id.edit_confirm_cash_flow)).setText("18,50");
         activity.findViewById(R.id.btn_cash_flow).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -94,5 +102,35 @@ public class CashFlowActivityTest {
         assertEquals("18.50 \u20AC", counted.getText().toString());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.btn_cash_flow).getVisibility());
         assertTrue(((TextView) again.findViewById(R.id.txt_confirm_text)).getText().toString().startsWith("Cash flow to confirm up to "));
+    }
+
+    @Test
+    public void answersThatComeAfterTheScreenIsCreatedAgainAreTakenQuietly() {
+        Intent intent = new Intent(App.get(), CashFlowActivity.class).putExtra("isConfirmedCashFlow", true);
+        ActivityController<CashFlowActivity> controller = Robolectric.buildActivity(CashFlowActivity.class, intent).setup();
+        TextView cashFlow = controller.get().findViewById(R.id.txt_cash_flow_value);
+        AppTestSupport.waitUntil(() -> cashFlow.getText().toString().equals("20.00 \u20AC"));
+        ((EditText) controller.get().findViewById(R.id.edit_confirm_cash_flow)).setText("18,50");
+        controller.get().findViewById(R.id.btn_cash_flow).performClick();
+
+        // the server answers the save only once the screen is created again, e.g. on a rotation
+        synchronized (server) {
+            ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+            controller.recreate();
+        }
+        TextView shown = controller.get().findViewById(R.id.txt_cash_flow_value);
+        AppTestSupport.waitUntil(() -> server.table("cashFlows").size() == 1 && shown.getText().toString().equals("20.00 \u20AC"));
+        // the answers to the replaced fragment arrive on the main looper too
+        long answered = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+    }
+
+    @Test
+    public void withoutTheAutomaticAmountNothingCanBeConfirmed() {
+        server.stop();
+        Intent intent = new Intent(App.get(), CashFlowActivity.class).putExtra("isConfirmedCashFlow", true);
+        CashFlowActivity activity = Robolectric.buildActivity(CashFlowActivity.class, intent).setup().get();
+        View confirm = activity.findViewById(R.id.btn_cash_flow);
+        AppTestSupport.waitUntil(() -> confirm.getVisibility() == View.INVISIBLE);
     }
 }
