@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -142,11 +143,13 @@ public class OpenContractsFragment extends Fragment implements IGetOpenContracts
             @Override
             public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
             }
-        });
+        }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onSuccessOpenContracts(List<OpenContract> openContractList) {
+        // A list that comes after the user left the screen has nothing left to show on.
+        if (!isAdded()) return;
         binding.textViewCount.setText(String.format("%s %d", getString(R.string.label_count), openContractList.size()));
         // Every result builds a new adapter and layout manager, replacing whatever list was shown
         // before.

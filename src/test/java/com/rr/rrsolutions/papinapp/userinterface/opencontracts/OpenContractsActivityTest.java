@@ -84,6 +84,16 @@ public class OpenContractsActivityTest {
         assertEquals(activity.getString(R.string.label_end_date), ((TextView) row.findViewById(R.id.txt_return_date)).getText().toString());
     }
 
+    @Test
+    public void aListArrivingAfterTheScreenIsLeftIsTakenQuietly() {
+        // the server answers only once the user has left the screen
+        synchronized (server) {
+            Robolectric.buildActivity(OpenContractsActivity.class).setup().pause().stop().destroy();
+        }
+        long answered = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+    }
+
     private static int top(View row, int id) {
         int[] at = new int[2];
         row.findViewById(id).getLocationInWindow(at);
