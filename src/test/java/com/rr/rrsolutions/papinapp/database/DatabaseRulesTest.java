@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.rr.rrsolutions.papinapp.App;
 import com.rr.rrsolutions.papinapp.database.model.CancellationRental;
+import com.rr.rrsolutions.papinapp.database.model.PartialRental;
 import com.rr.rrsolutions.papinapp.database.model.Periods;
 import com.rr.rrsolutions.papinapp.database.model.ProductPrices;
 import com.rr.rrsolutions.papinapp.database.model.Rental;
@@ -71,6 +72,18 @@ public class DatabaseRulesTest {
         assertEquals(0, db.PeriodsDao().get(7, "2024-12-01"));
         assertEquals(0, db.PricesPerPeriodDao().has(8));
         assertNull(db.PeriodsDao().getPeriod(8, "2024-08-15"));
+    }
+
+    @Test
+    public void aStoredPartialRentalHoldsABikeOnlyByItsWholeProductId() {
+        PartialRental stored = new PartialRental();
+        stored.setContractId(601L);
+        stored.setProductIds("112,13");
+        App.get().getDB().PartialRentalDao().insert(stored);
+
+        // What the partial return screen asks before it records a bike.
+        assertNull(App.get().getDB().PartialRentalDao().contain("12"));
+        assertEquals(601L, App.get().getDB().PartialRentalDao().contain("13").getContractId().longValue());
     }
 
     private static Periods period(int id, String start, String end) {

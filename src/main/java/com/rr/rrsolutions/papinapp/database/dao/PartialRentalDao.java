@@ -25,8 +25,8 @@ public interface PartialRentalDao {
     @Query("SELECT * FROM partial_rental WHERE contractId = :contractId")
     PartialRental get(long contractId);
 
-    // Finds a rental whose product id list contains the given product id
-    @Query("SELECT * FROM partial_rental WHERE productIds LIKE '%' || :productId  || '%' ")
+    // Finds a rental whose comma-separated product id list holds the given product id as a whole entry
+    @Query("SELECT * FROM partial_rental WHERE ',' || productIds || ',' LIKE '%,' || :productId  || ',%' ")
     PartialRental contain(String productId);
 
     @Query("SELECT * FROM partial_rental WHERE isPrinted = 1")

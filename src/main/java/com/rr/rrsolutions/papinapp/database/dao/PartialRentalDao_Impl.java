@@ -289,13 +289,13 @@ public final class PartialRentalDao_Impl implements PartialRentalDao {
     });
   }
 
-  // Returns the first row whose productIds text contains productId anywhere, so "12" also matches
-  // a list holding "112". Other matching rows are dropped. SQLite LIKE ignores ASCII case and
-  // treats % and _ inside productId as wildcards.
+  // Returns the first row whose comma-separated productIds holds productId as a whole entry, so
+  // "12" does not match a list holding "112". Other matching rows are dropped. SQLite LIKE ignores
+  // ASCII case and treats % and _ inside productId as wildcards.
   @Override
   public PartialRental contain(final String productId) {
-    // Substring match of the product id within the stored product id list
-    final String _sql = "SELECT * FROM partial_rental WHERE productIds LIKE '%' || ?  || '%' ";
+    // The list is wrapped in commas so that its first and last entries are matched like the others
+    final String _sql = "SELECT * FROM partial_rental WHERE ',' || productIds || ',' LIKE '%,' || ? || ',%' ";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
