@@ -27,13 +27,13 @@ public interface AccountDao {
     void delete();
 
     /**
-     * These int getters give 0 rather than null when the table is empty.
+     * These int getters give 0 rather than null when the table is empty; getEmail gives null.
      */
     @Query("SELECT cash_box FROM account")
     int getCashBox();
 
     @Query("SELECT email FROM account")
-    int getEmail();
+    String getEmail();
 
     @Query("SELECT id FROM account")
     int getId();

@@ -244,16 +244,20 @@ public final class AccountDao_Impl implements AccountDao {
   }
 
   @Override
-  public int getEmail() {
+  public String getEmail() {
     final String _sql = "SELECT email FROM account";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _result;
+        final String _result;
         if (_stmt.step()) {
-          _result = (int) (_stmt.getLong(0));
+          if (_stmt.isNull(0)) {
+            _result = null;
+          } else {
+            _result = _stmt.getText(0);
+          }
         } else {
-          _result = 0;
+          _result = null;
         }
         return _result;
       } finally {
