@@ -58,6 +58,12 @@ public class PartialRentalsTest {
         return activity;
     }
 
+    /** Finds the contract by the QR code of one of its bikes. */
+    private static void findByBikeQrCode(PartialRentalsActivity activity) {
+        ((EditText) activity.findViewById(R.id.edit_text_qr_number)).setText("1201");
+        activity.findViewById(R.id.img_btn_order).performClick();
+    }
+
     /** Moves the first listed bike, saves, and waits until the return is printed and uploaded. */
     private void returnFirstBike(int entry, Consumer<PartialRentalsActivity> find, long contractId) {
         moveFirstBike(entry, find).findViewById(R.id.btn_partial_cancellation).performClick();
@@ -71,10 +77,7 @@ public class PartialRentalsTest {
     @Test
     public void partialReturnOfOneOfTwoBikesFoundByBikeQrCode() throws Exception {
         long contractId = ReturnSteps.placeDirectRental(0, 1, "09:00", 110, 103, 104);
-        returnFirstBike(R.string.menu_partial_return, activity -> {
-            ((EditText) activity.findViewById(R.id.edit_text_qr_number)).setText("1201");
-            activity.findViewById(R.id.img_btn_order).performClick();
-        }, contractId);
+        returnFirstBike(R.string.menu_partial_return, PartialRentalsTest::findByBikeQrCode, contractId);
 
         String job = ReturnSteps.printed();
         assertTrue(job, job.contains(String.valueOf(contractId)) && job.contains("1103"));
@@ -90,10 +93,7 @@ public class PartialRentalsTest {
     @Test
     public void partialReturnTheServerDoesNotTakeStaysPending() {
         long contractId = ReturnSteps.placeDirectRental(0, 1, "09:00", 110, 103, 104);
-        PartialRentalsActivity activity = moveFirstBike(R.string.menu_partial_return, found -> {
-            ((EditText) found.findViewById(R.id.edit_text_qr_number)).setText("1201");
-            found.findViewById(R.id.img_btn_order).performClick();
-        });
+        PartialRentalsActivity activity = moveFirstBike(R.string.menu_partial_return, PartialRentalsTest::findByBikeQrCode);
         server.stop();
         activity.findViewById(R.id.btn_partial_cancellation).performClick();
         AppTestSupport.meetWorkConstraints();
